@@ -1,0 +1,64 @@
+package com.ixnevex.cloud.webtv.yunshang.circle.complain;
+
+import android.util.Log;
+
+import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
+import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
+import com.ixnevex.cloud.webtv.yunshang.base.JsonGenericsSerializator;
+import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
+import com.ixnevex.cloud.webtv.yunshang.utils.ContextUtilts;
+import com.ixnevex.cloud.webtv.yunshang.utils.DESedeUtil;
+import com.ixnevex.cloud.webtv.yunshang.utils.LoginUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+public class CircleComplainModel implements CircleComplainContract.ComplainModel {
+
+    private CircleComplainPresenter mPresenter;
+
+    public CircleComplainModel(CircleComplainPresenter presenter) {
+        this.mPresenter = presenter;
+    }
+
+    @Override
+    public void doComplain(String topicId, String dstUsername, String type, String content) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        String timestamp = simpleDateFormat.format(new Date());
+        String key = "KEY_PREFIX" + timestamp + "KEY_SUFFIX";
+
+        String url = "http://api.example/api?timestamp=" + timestamp;
+        OkHttpUtils.postByte()
+                .url(url)
+                .tag(ContextUtilts.getInstance().getmContext())
+                .content(DESedeUtil.encryptMode(key, "siteId=183&method=report&username=" + MyConfig.userName
+                        + "&objectId=" + topicId
+                        + "&type=" + type
+                        + "&content=" + content
+                        + "&dstUsername=" + dstUsername))
+                .mediaType(MediaType.parse("application/json;charset=utf-8"))
+                .build()
+                .execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), key) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if (!call.isCanceled()) {
+                            Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
+                            mPresenter.complainError("网络异常，请稍后再试！");
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(BaseBean response, int id) {
+                        if (response.getCode() == 200) {
+                            mPresenter.complainSuccess("举报成功！");
+                        } else {
+                            mPresenter.complainError(LoginUtils.getCircleMessage(response.getCode()));
+                        }
+                    }
+                });
+    }
+}
