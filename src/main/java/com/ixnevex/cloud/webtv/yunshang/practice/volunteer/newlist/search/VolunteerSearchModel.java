@@ -26,9 +26,9 @@ public class VolunteerSearchModel implements VolunteerSearchContract.VolunteerSe
                 .addParams("key", keyword)
                 .addParams("page", page)
                 .build()
-                .execute(new JsonCallback(new JsonParser()) {
+                .execute(new JsonCallback<JsonPracticeVolunteer>(new JsonParser<JsonPracticeVolunteer>()) {
                     @Override
-                    public void onResponse(Object response, int i) {
+                    public void onResponse(JsonPracticeVolunteer response, int i) {
                         handleResponse((JsonPracticeVolunteer) response, i);
                     }
 

@@ -1,0 +1,23 @@
+package com.ixnevex.cloud.webtv.yunshang.base;
+
+import com.ixnevex.cloud.webtv.yunshang.utils.DESedeUtil;
+
+import okhttp3.Response;
+
+/**
+ * 先用给定的密钥解密返回内容，再解析为回调的类型参数
+ */
+public abstract class DeCodeGenericsCallback<T> extends GenericsCallback<T> {
+
+    private final String key;
+
+    public DeCodeGenericsCallback(JsonGenericsSerializator serializator, String key) {
+        super(serializator);
+        this.key = key;
+    }
+
+    @Override
+    public T parseNetworkResponse(Response response, int id) throws Exception {
+        return parse(DESedeUtil.decryptMode(key, response.body().string()));
+    }
+}

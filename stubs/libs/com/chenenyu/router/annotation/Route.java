@@ -1,0 +1,13 @@
+// Stand-in for com.chenenyu.router (not served): the route annotation.
+package com.chenenyu.router.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface Route {
+    String[] value();
+}

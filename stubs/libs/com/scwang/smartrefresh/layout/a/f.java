@@ -1,0 +1,5 @@
+// Stand-in for com.scwang.smartrefresh (not served): the footer of a SmartRefreshLayout.
+package com.scwang.smartrefresh.layout.a;
+
+public interface f {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.scwang.smartrefresh (not served): the refresh layout, as its listeners see it.
+package com.scwang.smartrefresh.layout.a;
+
+public interface j {
+}

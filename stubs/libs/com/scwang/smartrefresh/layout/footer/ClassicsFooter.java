@@ -1,0 +1,13 @@
+// Stand-in for com.scwang.smartrefresh (not served): the load-more footer.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.a.f;
+
+public class ClassicsFooter extends View implements f {
+    public ClassicsFooter(Context context) {
+        super(context);
+    }
+}
