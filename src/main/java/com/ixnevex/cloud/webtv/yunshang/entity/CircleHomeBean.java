@@ -1,0 +1,33 @@
+package com.ixnevex.cloud.webtv.yunshang.entity;
+
+/**
+ * 圈子主题（列表中的一条）
+ */
+public class CircleHomeBean {
+
+    private int id;
+    private String username;
+    private String nickname;
+    private String content;
+    private String time;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

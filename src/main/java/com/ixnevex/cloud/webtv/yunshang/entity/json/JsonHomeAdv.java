@@ -1,0 +1,8 @@
+package com.ixnevex.cloud.webtv.yunshang.entity.json;
+
+import com.ixnevex.cloud.webtv.yunshang.entity.HomeAdvBean;
+
+import java.util.List;
+
+public class JsonHomeAdv extends JsonBean<List<HomeAdvBean>> {
+}
