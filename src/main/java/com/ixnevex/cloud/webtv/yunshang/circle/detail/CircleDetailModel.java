@@ -42,9 +42,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(content)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<JsonCircleDetail>(new JsonParser<JsonCircleDetail>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(JsonCircleDetail response, int id) {
                         handleDetail((JsonCircleDetail) response, id);
                     }
 
@@ -76,9 +76,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(content)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<JsonCirclePost>(new JsonParser<JsonCirclePost>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(JsonCirclePost response, int id) {
                         handlePosts((JsonCirclePost) response, id);
                     }
 
@@ -110,9 +110,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(content)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         handleBean((BaseBean) response, id);
                     }
 
@@ -144,9 +144,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(content)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         handleBean((BaseBean) response, id);
                     }
 
@@ -178,9 +178,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(content)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         handleBean((BaseBean) response, id);
                     }
 
@@ -212,9 +212,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(body)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         handleBean((BaseBean) response, id);
                     }
 
@@ -253,9 +253,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(body)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         handleBean((BaseBean) response, id);
                     }
 
@@ -288,9 +288,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(body)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(BaseBean response, int id) {
                         handleBean((BaseBean) response, id);
                     }
 
@@ -322,9 +322,9 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .content(content)
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()
-                .execute(new EncryptedCallback(new JsonParser(), header) {
+                .execute(new EncryptedCallback<JsonShieldResult>(new JsonParser<JsonShieldResult>(), header) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(JsonShieldResult response, int id) {
                         handleShield((JsonShieldResult) response, id);
                     }
 

@@ -1,0 +1,77 @@
+package com.ixnevex.cloud.webtv.yunshang.circle.complain;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+
+/**
+ * Reports a topic (extras topicId, dstUsername): pick a type, write why, submit.
+ */
+public class CircleComplainActivity extends NewBaseActivity implements CircleComplainContract.ComplainView {
+
+    @BindView(R.id.target_txt)
+    TextView targetTxt;
+    @BindView(R.id.type_txt)
+    TextView typeTxt;
+    @BindView(R.id.content_edit)
+    EditText contentEdit;
+
+    private CircleComplainPresenter presenter;
+    private String topicId;
+    private String dstUsername;
+    /** The picked type's label; empty until one is picked. */
+    private String type = "";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_circle_complain;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white)
+                .b(true)
+                .c(true)
+                .f();
+    }
+
+    @Override
+    protected void initView() {
+        topicId = getIntent().getStringExtra("topicId");
+        dstUsername = getIntent().getStringExtra("dstUsername");
+        presenter = new CircleComplainPresenter(this);
+        targetTxt.setText("举报 " + dstUsername + " 的主题");
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    public void complainSuccess(String msg) {
+        showToast(msg);
+        contentEdit.setText("");
+    }
+
+    @Override
+    public void complainError(String msg) {
+        showToast(msg);
+    }
+
+    @OnClick({R.id.type_ad, R.id.type_abuse, R.id.type_other, R.id.submit_btn})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.submit_btn) {
+            presenter.doComplain(topicId, dstUsername, type, contentEdit.getText().toString().trim());
+        } else {
+            type = ((TextView) view).getText().toString();
+            typeTxt.setText("举报类型：" + type);
+        }
+    }
+}

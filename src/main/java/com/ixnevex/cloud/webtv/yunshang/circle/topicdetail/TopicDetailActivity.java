@@ -1,0 +1,169 @@
+package com.ixnevex.cloud.webtv.yunshang.circle.topicdetail;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+import com.ixnevex.cloud.webtv.yunshang.entity.CircleHomeBean;
+import com.ixnevex.cloud.webtv.yunshang.entity.CircleTagBean;
+import com.weavey.loading.lib.LoadingLayout;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A circle tag (extra tagId): its name and intro, its topics newest first, and a comment on a topic
+ * with the typed text.
+ */
+public class TopicDetailActivity extends NewBaseActivity implements TopicDetailContract.TopicDetailView {
+
+    @BindView(R.id.tag_name)
+    TextView tagName;
+    @BindView(R.id.tag_intro)
+    TextView tagIntro;
+    @BindView(R.id.load_mask)
+    LoadingLayout loadMask;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+    @BindView(R.id.comment_edit)
+    EditText commentEdit;
+
+    private TopicDetailPresenter presenter;
+    private CommonAdapter<CircleHomeBean> adapter;
+    private List<CircleHomeBean> topics = new ArrayList<>();
+    private String tagId;
+    /** The last shown topic's id: the next page starts after it. */
+    private String last = "0";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_topic_detail;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white)
+                .b(true)
+                .c(true)
+                .f();
+    }
+
+    @Override
+    protected void initView() {
+        tagId = getIntent().getStringExtra("tagId");
+        presenter = new TopicDetailPresenter(this);
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
+        refresh.b(true);
+        recycleView.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new CommonAdapter<CircleHomeBean>(this, R.layout.item_circle_tag_topic, topics) {
+            @Override
+            protected void convert(ViewHolder holder, final CircleHomeBean topic, int position) {
+                holder.a(R.id.topic_text, topic.getNickname() + "：" + topic.getContent() + "  " + topic.getTime());
+                holder.c(R.id.comment_btn).setOnClickListener(v -> {
+                    String content = commentEdit.getText().toString().trim();
+                    if (content.isEmpty()) {
+                        showToast("评论内容不能为空！");
+                    } else {
+                        presenter.sendComment(topic.getId() + "", content, "");
+                    }
+                });
+            }
+        };
+        recycleView.setAdapter(adapter);
+        presenter.getBaseInfo(tagId);
+        presenter.getDatas(tagId, "0");
+    }
+
+    @Override
+    protected void initListener() {
+        loadMask.a(mask -> presenter.getDatas(tagId, "0"));
+        refresh.a(new d() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                presenter.getDatas(tagId, "0");
+            }
+        });
+        refresh.a(new b() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                presenter.getDatas(tagId, last);
+            }
+        });
+    }
+
+    @Override
+    public void setDatas(List<CircleHomeBean> list, boolean isMore) {
+        if (isMore) {
+            refresh.h();
+        } else {
+            refresh.g();
+            topics.clear();
+        }
+        if (list != null) {
+            topics.addAll(list);
+        }
+        if (topics.isEmpty()) {
+            loadMask.setStatus(1);
+            loadMask.a("该话题下暂无内容");
+        } else {
+            loadMask.setStatus(0);
+            last = topics.get(topics.size() - 1).getId() + "";
+        }
+        adapter.f();
+    }
+
+    @Override
+    public void setError(int type, String msg) {
+        if (type == 0 || type == 4) {
+            refresh.g();
+            loadMask.setStatus(2);
+            loadMask.b(msg);
+            loadMask.d("点击重试~");
+        } else {
+            refresh.h();
+            showToast(type == 3 ? "暂无更多话题！" : msg);
+        }
+    }
+
+    @Override
+    public void setBase(CircleTagBean tag) {
+        tagName.setText("#" + tag.getName() + "#");
+        tagIntro.setText(tag.getIntro());
+    }
+
+    @Override
+    public void setBaseError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void commentSuccess(int postId, String msg, int type) {
+        showToast(msg);
+        commentEdit.setText("");
+    }
+
+    @Override
+    public void commentError(String msg) {
+        showToast(msg);
+    }
+}
