@@ -33,7 +33,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
     @Override
     public void loadDetail(String newsId) {
-        OkHttpUtils.get().url("http://conf.newsapp.example/App_Config/news/recNewsDetail").addParams("newsId", newsId).addParams("tagName", ChannelConfig.SITE_NAME).addParams("siteId", "183").tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback(new JsonParser()) {
+        OkHttpUtils.get().url("http://conf.newsapp.example/App_Config/news/recNewsDetail").addParams("newsId", newsId).addParams("tagName", ChannelConfig.SITE_NAME).addParams("siteId", "183").tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback<JsonCatchSmall>(new JsonParser<JsonCatchSmall>()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -44,7 +44,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(JsonCatchSmall response, int id) {
                 handleDetail((JsonCatchSmall) response, id);
             }
 
@@ -62,7 +62,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
     @Override
     public void loadComments(final String page, String number, String newsId) {
-        OkHttpUtils.get().url("http://recnews.newsapp.example/NewsControl/comment/list").addParams("siteId", "183").addParams("page", page).addParams("number", number).addParams("newsId", newsId).tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback(new JsonParser()) {
+        OkHttpUtils.get().url("http://recnews.newsapp.example/NewsControl/comment/list").addParams("siteId", "183").addParams("page", page).addParams("number", number).addParams("newsId", newsId).tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback<JsonCatchComment>(new JsonParser<JsonCatchComment>()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -80,7 +80,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(JsonCatchComment response, int id) {
                 handleComments((JsonCatchComment) response, id);
             }
 
@@ -130,7 +130,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
     @Override
     public void addComment(String newsId, String content, String userName, String userNick, String userAvatar) {
-        OkHttpUtils.post().url("http://recnews.newsapp.example/NewsControl/comment/addCom").addParams("siteId", "183").addParams("newId", newsId).addParams("content", content).addParams("userName", userName).addParams("nickName", userNick).addParams("userAvatar", userAvatar).tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback(new JsonParser()) {
+        OkHttpUtils.post().url("http://recnews.newsapp.example/NewsControl/comment/addCom").addParams("siteId", "183").addParams("newId", newsId).addParams("content", content).addParams("userName", userName).addParams("nickName", userNick).addParams("userAvatar", userAvatar).tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback<JsonString>(new JsonParser<JsonString>()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -141,7 +141,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(JsonString response, int id) {
                 handleComment((JsonString) response, id);
             }
 
@@ -189,14 +189,14 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
             e.printStackTrace();
         }
 
-        OkHttpUtils.postByte().url(encParams.get("url")).content(CryptoUtils.encrypt(encParams.get("codeKey"), params.toString())).mediaType(MediaType.parse("application/json;charset=utf-8")).build().execute(new EncryptedCallback(new JsonParser(), encParams.get("codeKey")) {
+        OkHttpUtils.postByte().url(encParams.get("url")).content(CryptoUtils.encrypt(encParams.get("codeKey"), params.toString())).mediaType(MediaType.parse("application/json;charset=utf-8")).build().execute(new EncryptedCallback<JsonCoin>(new JsonParser<JsonCoin>(), encParams.get("codeKey")) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.showCoinError("网络异常！");
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(JsonCoin response, int id) {
                 handleCoin((JsonCoin) response, id);
             }
 

@@ -46,9 +46,9 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .addParams("newsId", id)
             .tag(RequestTagHelper.getInstance().getTag())
             .build()
-            .execute(new JsonCallback(new JsonParser()) {
+            .execute(new JsonCallback<JsonNormalNews>(new JsonParser<JsonNormalNews>()) {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(JsonNormalNews o, int i) {
                     handleNewsResponse((JsonNormalNews) o, i);
                 }
 
@@ -78,9 +78,9 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .addParams("newsId", id)
             .tag(RequestTagHelper.getInstance().getTag())
             .build()
-            .execute(new JsonCallback(new JsonParser()) {
+            .execute(new JsonCallback<JsonNormalNews>(new JsonParser<JsonNormalNews>()) {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(JsonNormalNews o, int i) {
                     handleCommentsResponse((JsonNormalNews) o, i);
                 }
 
@@ -109,9 +109,9 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .addParams("catalogId", catalogId)
             .tag(RequestTagHelper.getInstance().getTag())
             .build()
-            .execute(new JsonCallback(new JsonParser()) {
+            .execute(new JsonCallback<JsonHomeAdv>(new JsonParser<JsonHomeAdv>()) {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(JsonHomeAdv o, int i) {
                     handleBannersResponse((JsonHomeAdv) o, i);
                 }
 
@@ -143,7 +143,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleCountResponse((String) o, i);
                 }
 
@@ -176,7 +176,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleCollectResponse((String) o, i);
                 }
 
@@ -216,7 +216,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleCancelCollectResponse((String) o, i);
                 }
 
@@ -253,7 +253,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleGoodViewCountResponse((String) o, i);
                 }
 
@@ -286,7 +286,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleCancelGoodViewCountResponse((String) o, i);
                 }
 
@@ -329,7 +329,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .tag(RequestTagHelper.getInstance().getTag());
         builder.build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object o, int i) {
+            public void onResponse(String o, int i) {
                 handlePublishResponse((String) o, i);
             }
 
@@ -368,9 +368,9 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .content(CryptoUtils.encrypt((String) map.get("codeKey"), jsonObject.toString()))
             .mediaType(MediaType.parse("application/json;charset=utf-8"))
             .build()
-            .execute(new EncryptedCallback(new JsonParser(), (String) map.get("codeKey")) {
+            .execute(new EncryptedCallback<JsonCoin>(new JsonParser<JsonCoin>(), (String) map.get("codeKey")) {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(JsonCoin o, int i) {
                     handleReadResponse((JsonCoin) o, i);
                 }
 

@@ -1,0 +1,208 @@
+package com.ixnevex.cloud.webtv.yunshang.news.catchnews;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
+import com.ixnevex.cloud.webtv.yunshang.entity.CatchCommentBean;
+import com.ixnevex.cloud.webtv.yunshang.entity.CatchSmallBean;
+import com.ixnevex.cloud.webtv.yunshang.entity.CoinBean;
+import com.ixnevex.cloud.webtv.yunshang.utils.StringUtils;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.weavey.loading.lib.LoadingLayout;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 推荐新闻详情：详情与分页评论，发表评论，打开时记点击与阅读并显示金币。
+ */
+public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView {
+
+    private static final String NUMBER = "3";
+
+    @BindView(R.id.load_mask)
+    LoadingLayout loadMask;
+    @BindView(R.id.news_title)
+    TextView newsTitle;
+    @BindView(R.id.news_info)
+    TextView newsInfo;
+    @BindView(R.id.news_content)
+    TextView newsContent;
+    @BindView(R.id.coin_text)
+    TextView coinText;
+    @BindView(R.id.comment_edit)
+    EditText commentEdit;
+    @BindView(R.id.comment_tip)
+    TextView commentTip;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.comment_list)
+    RecyclerView commentList;
+
+    private CatchNewsPresenter presenter;
+    private String newsId;
+    /** Next comments page to request; only a successful load advances it. */
+    private int page = 1;
+    private final List<CatchCommentBean> comments = new ArrayList<>();
+    private CommonAdapter<CatchCommentBean> adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_catch_news;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white).b(true).c(true).f();
+    }
+
+    @Override
+    protected void initView() {
+        newsId = getIntent().getStringExtra("newsId");
+        presenter = new CatchNewsPresenter(this);
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
+        refresh.b(true);
+        commentList.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new CommonAdapter<CatchCommentBean>(this, R.layout.item_news_line, comments) {
+            @Override
+            protected void convert(ViewHolder holder, CatchCommentBean bean, int position) {
+                holder.a(R.id.line, bean.getNickName() + "：" + bean.getContent());
+            }
+        };
+        commentList.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListener() {
+        refresh.a(new d() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                loadFirstPage();
+            }
+        });
+        refresh.a(new b() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                presenter.loadComments(page + "", NUMBER, newsId);
+            }
+        });
+        presenter.recordClick(newsId);
+        presenter.loadDetail(newsId);
+        loadFirstPage();
+        if (StringUtils.isNotEmpty(MyConfig.userName)) {
+            presenter.recordRead(MyConfig.userName);
+        }
+    }
+
+    private void loadFirstPage() {
+        page = 1;
+        presenter.loadComments("1", NUMBER, newsId);
+    }
+
+    @OnClick(R.id.comment_send)
+    public void onSendClicked() {
+        String content = commentEdit.getText().toString().trim();
+        if (content.isEmpty()) {
+            showToast("评论内容不能为空！");
+        } else {
+            presenter.addComment(newsId, content, MyConfig.userName, MyConfig.userName, MyConfig.headicon);
+        }
+    }
+
+    @Override
+    public void showDetail(CatchSmallBean news) {
+        loadMask.setStatus(0);
+        newsTitle.setText(news.getTitle());
+        newsInfo.setText("来源：" + news.getSource());
+        newsContent.setText(news.getContent());
+    }
+
+    @Override
+    public void showError(int type, String msg) {
+        loadMask.setStatus(2);
+        loadMask.b(type == 0 ? R.drawable.error_network : R.drawable.empty_content);
+        loadMask.b(msg);
+    }
+
+    @Override
+    public void showComments(List<CatchCommentBean> list, boolean isMore) {
+        if (isMore) {
+            refresh.h();
+        } else {
+            refresh.g();
+            comments.clear();
+            commentTip.setText("");
+        }
+        page++;
+        comments.addAll(list);
+        adapter.f();
+    }
+
+    @Override
+    public void showEmptyFirstPage(String msg) {
+        refresh.g();
+        comments.clear();
+        adapter.f();
+        commentTip.setText(msg);
+    }
+
+    @Override
+    public void showNoMore(String msg) {
+        refresh.h();
+        showToast("暂无更多评论！");
+    }
+
+    @Override
+    public void showFirstPageError(String msg) {
+        refresh.g();
+        commentTip.setText(msg);
+    }
+
+    @Override
+    public void showLoadMoreError(String msg) {
+        refresh.h();
+        showToast(msg);
+    }
+
+    @Override
+    public void showAddSuccess(String msg) {
+        commentEdit.setText("");
+        showToast(msg);
+        loadFirstPage();
+    }
+
+    @Override
+    public void showAddError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showCoin(CoinBean coin) {
+        coinText.setText("阅读奖励 +" + coin.getCoin() + " 金币，共 " + coin.getTotal() + " 金币");
+    }
+
+    @Override
+    public void showCoinError(String msg) {
+        coinText.setText(msg);
+    }
+}
