@@ -79,6 +79,7 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
         presenter = new CatchNewsPresenter(this);
+        loadMask.a(v -> presenter.loadDetail(newsId));
         refresh.a((g) new MaterialHeader(this));
         refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
@@ -140,7 +141,8 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
     @Override
     public void showError(int type, String msg) {
         loadMask.setStatus(2);
-        loadMask.b(type == 0 ? R.drawable.error_network : R.drawable.empty_content);
+        loadMask.d("点击重试~");
+        loadMask.b(type == 0 ? R.drawable.error_network : type == 2 ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(msg);
     }
 

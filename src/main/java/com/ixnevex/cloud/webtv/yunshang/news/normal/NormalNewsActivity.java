@@ -70,6 +70,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
         model = new NormalNewsModelImpl(this);
+        loadMask.a(v -> model.loadNews(newsId));
         bannerList.setLayoutManager(new GridLayoutManager(this, 1));
         bannerAdapter = new CommonAdapter<HomeAdvBean>(this, R.layout.item_news_line, banners) {
             @Override
@@ -139,6 +140,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     @Override
     public void onNewsError(int type, String msg) {
         loadMask.setStatus(2);
+        loadMask.d("点击重试~");
         loadMask.b(type == 0 ? R.drawable.error_network : R.drawable.empty_content);
         loadMask.b(msg);
     }

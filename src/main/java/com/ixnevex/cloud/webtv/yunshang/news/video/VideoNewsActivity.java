@@ -61,6 +61,7 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
         presenter = new VideoNewsPresenter(this);
+        loadMask.a(v -> presenter.getDetail(newsId));
         commentList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<NormalNewsBean.ArticleComment>(this, R.layout.item_news_line, comments) {
             @Override
@@ -114,7 +115,8 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     @Override
     public void setError(int type, String msg) {
         loadMask.setStatus(2);
-        loadMask.b(type == 0 ? R.drawable.error_network : R.drawable.empty_content);
+        loadMask.d("点击重试~");
+        loadMask.b(type == 0 ? R.drawable.error_network : type == 2 ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(msg);
     }
 
