@@ -22,7 +22,7 @@ public class ColumnPresenter implements ColumnContract.CircleDetailApi {
 
     @Override
     public void loadSections(String setionIds) {
-        OkHttpUtils.get().url("http://conf.newsapp.example/App_Config/news/subSection").addParams("siteId", "183").addParams("tagName", ChannelConfig.SITE_NAME).addParams("type", "0").addParams("setions", setionIds).tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback(new JsonParser()) {
+        OkHttpUtils.get().url("http://conf.newsapp.example/App_Config/news/subSection").addParams("siteId", "183").addParams("tagName", ChannelConfig.SITE_NAME).addParams("type", "0").addParams("setions", setionIds).tag(RequestTagHelper.getInstance().getTag()).build().execute(new JsonCallback<JsonUnion>(new JsonParser<JsonUnion>()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -32,7 +32,7 @@ public class ColumnPresenter implements ColumnContract.CircleDetailApi {
             }
 
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(JsonUnion response, int id) {
                 handleUnion((JsonUnion) response, id);
             }
 

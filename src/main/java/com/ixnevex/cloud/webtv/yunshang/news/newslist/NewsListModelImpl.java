@@ -34,9 +34,9 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .addParams("tagName", ChannelConfig.SITE_NAME)
             .tag(RequestTagHelper.getInstance().getTag())
             .build()
-            .execute(new JsonCallback(new JsonParser()) {
+            .execute(new JsonCallback<JsonNotGather>(new JsonParser<JsonNotGather>()) {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(JsonNotGather o, int i) {
                     handleNewsListResponse((JsonNotGather) o, i);
                 }
 
@@ -94,7 +94,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleTopCountResponse((String) o, i);
                 }
 
@@ -127,9 +127,9 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .addParams("catalogId", tag)
             .tag(RequestTagHelper.getInstance().getTag())
             .build()
-            .execute(new JsonCallback(new JsonParser()) {
+            .execute(new JsonCallback<JsonHomeAdv>(new JsonParser<JsonHomeAdv>()) {
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(JsonHomeAdv o, int i) {
                     handleAdvResponse((JsonHomeAdv) o, i);
                 }
 

@@ -1,0 +1,8 @@
+package com.ixnevex.cloud.webtv.yunshang.entity.json;
+
+import com.ixnevex.cloud.webtv.yunshang.entity.UnionBean;
+
+import java.util.List;
+
+public class JsonUnion extends JsonBean<List<UnionBean>> {
+}

@@ -1,0 +1,8 @@
+package com.ixnevex.cloud.webtv.yunshang.entity.json;
+
+import com.ixnevex.cloud.webtv.yunshang.entity.UnionRecBean;
+
+import java.util.List;
+
+public class JsonUnionRec extends JsonBean<List<UnionRecBean>> {
+}
