@@ -126,7 +126,7 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
 
     @Override
     public void onNewsListError(int type, String error) {
-        // 1, 4 and 5 come from loading more: the list stays
+        // 1, 4 (no more) and 5 come from loading more: the list stays
         if (type == 1 || type == 4 || type == 5) {
             refresh.h();
             showToast(type == 4 ? "暂无更多内容！" : error);

@@ -16,7 +16,6 @@ public interface TownDetailContract {
 
         void setMiddle(List<UnionBean> list);
 
-        /** type：0 网络异常，1 解析出错，2 暂无内容 */
         void setError(int type, String error);
 
         void setBottom(List<UnionRecBean> list);
