@@ -1,0 +1,124 @@
+package com.ixnevex.cloud.webtv.yunshang.circle.message.notice;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+import com.ixnevex.cloud.webtv.yunshang.entity.CircleNoticeBean;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.weavey.loading.lib.LoadingLayout;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The signed-in user's system messages; a pull up loads the ones after the last shown.
+ */
+public class NoticeActivity extends NewBaseActivity implements NoticeContract.NoticeView {
+
+    private static final int REFRESH = 0;
+    private static final int MORE = 1;
+
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+    @BindView(R.id.load_mask)
+    LoadingLayout loadMask;
+
+    private CommonAdapter<CircleNoticeBean> adapter;
+    private final List<CircleNoticeBean> notices = new ArrayList<>();
+    private NoticePresenterImpl presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_notice;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white)
+                .b(true)
+                .c(true)
+                .f();
+    }
+
+    @Override
+    protected void initView() {
+        presenter = new NoticePresenterImpl(this);
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
+        refresh.b(true);
+        recycleView.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new CommonAdapter<CircleNoticeBean>(this, R.layout.item_circle_user_line, notices) {
+            @Override
+            protected void convert(ViewHolder holder, CircleNoticeBean bean, int position) {
+                holder.a(R.id.content, bean.getContent());
+                holder.a(R.id.time, bean.getTime());
+            }
+        };
+        recycleView.setAdapter(adapter);
+        presenter.getNoticeData(0, REFRESH);
+    }
+
+    @Override
+    protected void initListener() {
+        loadMask.a(mask -> presenter.getNoticeData(0, REFRESH));
+        refresh.a(new d() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                presenter.getNoticeData(0, REFRESH);
+            }
+        });
+        refresh.a(new b() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                presenter.getNoticeData(notices.isEmpty() ? 0 : notices.get(notices.size() - 1).getId(), MORE);
+            }
+        });
+    }
+
+    @Override
+    public void getMessageSuccess(List<CircleNoticeBean> list, int type) {
+        if (type == MORE) {
+            refresh.h();
+            if (list.isEmpty()) {
+                showToast("没有更多消息了！");
+            }
+        } else {
+            refresh.g();
+            notices.clear();
+            loadMask.a("暂无消息");
+            loadMask.setStatus(list.isEmpty() ? 1 : 0);
+        }
+        notices.addAll(list);
+        adapter.f();
+    }
+
+    @Override
+    public void getMessageError() {
+        refresh.g();
+        refresh.h();
+        if (notices.isEmpty()) {
+            loadMask.b("消息加载失败！");
+            loadMask.d("点击重试~");
+            loadMask.setStatus(2);
+        } else {
+            showToast("消息加载失败！");
+        }
+    }
+}

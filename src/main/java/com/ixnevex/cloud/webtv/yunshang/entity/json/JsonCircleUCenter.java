@@ -1,0 +1,6 @@
+package com.ixnevex.cloud.webtv.yunshang.entity.json;
+
+import com.ixnevex.cloud.webtv.yunshang.entity.CircleUCenterBean;
+
+public class JsonCircleUCenter extends JsonBean<CircleUCenterBean> {
+}

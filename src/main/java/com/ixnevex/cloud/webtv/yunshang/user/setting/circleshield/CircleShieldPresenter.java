@@ -1,0 +1,67 @@
+package com.ixnevex.cloud.webtv.yunshang.user.setting.circleshield;
+
+import android.widget.ImageView;
+
+import com.ixnevex.cloud.webtv.yunshang.entity.CircleShieldBean;
+
+import java.util.List;
+
+/**
+ * Hands the screen's requests to the model and the outcomes back to the screen.
+ */
+public class CircleShieldPresenter implements CircleShieldContract.CircleShieldModel,
+        CircleShieldContract.CircleShieldView {
+
+    private final CircleShieldContract.CircleShieldView view;
+    private final CircleShieldModel model;
+
+    CircleShieldPresenter(CircleShieldContract.CircleShieldView view) {
+        this.view = view;
+        model = new CircleShieldModel(this);
+    }
+
+    @Override
+    public void getShieldList() {
+        model.getShieldList();
+    }
+
+    @Override
+    public void doBlock(String dstUsername, ImageView imageView) {
+        model.doBlock(dstUsername, imageView);
+    }
+
+    @Override
+    public void undoBlock(String dstUsername, ImageView imageView) {
+        model.undoBlock(dstUsername, imageView);
+    }
+
+    @Override
+    public void getListSuccess(List<CircleShieldBean> list) {
+        view.getListSuccess(list);
+    }
+
+    @Override
+    public void getListError(int type, String msg) {
+        view.getListError(type, msg);
+    }
+
+    @Override
+    public void blockSuccess(String msg, ImageView imageView) {
+        view.blockSuccess(msg, imageView);
+    }
+
+    @Override
+    public void blockError(String msg) {
+        view.blockError(msg);
+    }
+
+    @Override
+    public void unBlockSuccess(String msg, ImageView imageView) {
+        view.unBlockSuccess(msg, imageView);
+    }
+
+    @Override
+    public void unBlockError(String msg) {
+        view.unBlockError(msg);
+    }
+}
