@@ -26,7 +26,7 @@ final class CircleRoutes {
             info.remove("loves");
             info.addProperty("loveCount", loves.size());
             info.addProperty("love", loves.contains(new JsonPrimitive(req.get("username"))));
-            info.addProperty("follow", has(server, "follows", req.get("username"), topic.get("username").getAsString()));
+            info.addProperty("follow", CircleUserRoutes.has(server, "follows", req.get("username"), topic.get("username").getAsString()));
             return ApiServer.ok(info);
         });
         // the topic's posts older than lastPostId; 202 when none is left
@@ -43,18 +43,7 @@ final class CircleRoutes {
             }
             return page.size() == 0 ? ApiServer.code(202) : ApiServer.ok(page);
         });
-        server.on("api#follow", req -> {
-            if (find(server, "users", "username", req.get("dstUsername")) == null) {
-                return ApiServer.code(203);
-            }
-            if (!has(server, "follows", req.get("username"), req.get("dstUsername"))) {
-                JsonArray pair = new JsonArray();
-                pair.add(req.get("username"));
-                pair.add(req.get("dstUsername"));
-                server.array("circle", "follows").add(pair);
-            }
-            return ApiServer.code(200);
-        });
+        server.on("api#follow", req -> CircleUserRoutes.change(server, req, "follows", true));
         server.on("api#loveTopic", req -> love(server, req, true));
         server.on("api#cancleLove", req -> love(server, req, false));
         // 155 for a silenced user; data: the new post's id
@@ -93,7 +82,7 @@ final class CircleRoutes {
                 return ApiServer.code(203);
             }
             JsonObject data = new JsonObject();
-            data.addProperty("defriend", has(server, "blocks", req.get("dstUsername"), req.get("username")));
+            data.addProperty("defriend", CircleUserRoutes.has(server, "blocks", req.get("dstUsername"), req.get("username")));
             data.addProperty("gag", user.get("silenced").getAsBoolean());
             return ApiServer.ok(data);
         });
@@ -139,16 +128,6 @@ final class CircleRoutes {
         JsonObject user = find(server, "users", "username", item.get("username").getAsString());
         copy.addProperty("nickname", user == null ? "" : user.get("nickname").getAsString());
         return copy;
-    }
-
-    private static boolean has(ApiServer server, String pairs, String first, String second) {
-        for (JsonElement pair : server.array("circle", pairs)) {
-            JsonArray p = pair.getAsJsonArray();
-            if (p.get(0).getAsString().equals(first) && p.get(1).getAsString().equals(second)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The items with field = value and an id below last (any, for 0), newest first, at most size. */

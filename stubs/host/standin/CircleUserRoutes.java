@@ -61,28 +61,10 @@ final class CircleUserRoutes {
             }
             return ApiServer.ok(ApiServer.page(found, 1, MESSAGE_PAGE));
         });
-        // shared with CircleRoutes (issue 3)
-        server.on("api#follow", req -> change(server, req, "follows", true));
-        // shared with CircleRoutes (issue 3)
-        server.on("api#mailPermit", req -> {
-            JsonObject me = user(server, req.get("username"));
-            if (me == null || user(server, req.get("dstUsername")) == null) {
-                return ApiServer.code(203);
-            }
-            JsonObject permit = new JsonObject();
-            permit.addProperty("defriend", has(server, "blocks", req.get("dstUsername"), req.get("username")));
-            permit.addProperty("gag", me.get("silenced").getAsBoolean());
-            return ApiServer.ok(permit);
-        });
     }
 
     static JsonObject user(ApiServer server, String username) {
-        for (JsonElement user : server.array("circle", "users")) {
-            if (user.getAsJsonObject().get("username").getAsString().equals(username)) {
-                return user.getAsJsonObject();
-            }
-        }
-        return null;
+        return CircleRoutes.find(server, "users", "username", username);
     }
 
     /** Whether the list ("follows" or "blocks") holds [username, dstUsername]. */
@@ -98,7 +80,7 @@ final class CircleUserRoutes {
     }
 
     /** Adds [username, dstUsername] to the list (once) or removes it. */
-    private static JsonObject change(ApiServer server, ApiServer.Req req, String list, boolean add) {
+    static JsonObject change(ApiServer server, ApiServer.Req req, String list, boolean add) {
         String me = req.get("username");
         String dst = req.get("dstUsername");
         if (user(server, me) == null || user(server, dst) == null) {

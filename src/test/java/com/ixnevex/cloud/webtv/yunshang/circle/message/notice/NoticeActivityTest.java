@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import standin.ApiServer;
@@ -43,11 +41,7 @@ public class NoticeActivityTest {
 
     @Test
     public void failedLoadShowsItsError() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        // a kept-alive connection to the stand-in server would still answer
-        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+        Driver.unreachable();
         NoticeActivity screen = Driver.open(NoticeActivity.class);
         assertTrue(Driver.texts(screen).containsAll(List.of("消息加载失败！", "点击重试~")));
     }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import standin.ApiServer;
@@ -60,9 +59,7 @@ public class PracticeVolSearchActivityTest {
 
     @Test
     public void unreachableServerShowsTheErrorMask() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
+        Driver.unreachable();
         Driver.type(screen, "search_txt", "王");
         Driver.click(screen, "search_btn");
         assertTrue(Driver.texts(screen).containsAll(List.of("查询出错，请重新尝试！", "点击重试~")));
