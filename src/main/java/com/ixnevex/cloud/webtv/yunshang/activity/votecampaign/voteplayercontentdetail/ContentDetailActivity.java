@@ -1,0 +1,114 @@
+package com.ixnevex.cloud.webtv.yunshang.activity.votecampaign.voteplayercontentdetail;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+import com.ixnevex.cloud.webtv.yunshang.entity.ArticleDetailBeanOne;
+import com.ixnevex.cloud.webtv.yunshang.entity.ArticleDetailBeanThree;
+import com.ixnevex.cloud.webtv.yunshang.entity.ArticleDetailBeanTwo;
+import com.ixnevex.cloud.webtv.yunshang.utils.StringUtils;
+import com.weavey.loading.lib.LoadingLayout;
+
+import java.util.List;
+
+/**
+ * A vote campaign article, in whichever of its three stored shapes.
+ */
+public class ContentDetailActivity extends NewBaseActivity implements ContentDetailContract.ContentDetailView {
+
+    @BindView(R.id.load_mask)
+    LoadingLayout loadMask;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.content)
+    TextView content;
+    @BindView(R.id.images)
+    TextView images;
+
+    private ContentDetailContract.ContentDetailPresenter presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_content_detail;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white).b(true).c(true).f();
+    }
+
+    @Override
+    protected void initView() {
+        presenter = new ContentDetailPresenterImpl(this);
+        load();
+    }
+
+    @Override
+    protected void initListener() {
+        loadMask.a(mask -> load());
+    }
+
+    private void load() {
+        presenter.showLoadingView();
+        presenter.loadArticleDetail(getIntent().getStringExtra("playerId"), getIntent().getStringExtra("articleId"));
+    }
+
+    @Override
+    public void showLoading() {
+        loadMask.a("加载中...");
+        loadMask.setStatus(1);
+    }
+
+    @Override
+    public void showArticleDetail(ArticleDetailBeanOne article) {
+        show(article.getTitle(), article.getContent(),
+                StringUtils.isNotEmpty(article.getImagepath()) ? "图片：" + article.getImagepath() : "");
+    }
+
+    @Override
+    public void showArticleDetail(ArticleDetailBeanTwo article) {
+        show(article.getTitle(), paragraphs(article.getContent()),
+                StringUtils.isNotEmpty(article.getImagepath()) ? "图片：" + article.getImagepath() : "");
+    }
+
+    @Override
+    public void showArticleDetail(ArticleDetailBeanThree article) {
+        StringBuilder paths = new StringBuilder();
+        for (ArticleDetailBeanThree.Image image : article.getImagepath()) {
+            paths.append(paths.length() > 0 ? "\n" : "").append("图片：").append(image.getUrl());
+        }
+        show(article.getTitle(), paragraphs(article.getContent()), paths.toString());
+    }
+
+    private String paragraphs(List<ArticleDetailBeanTwo.Content> list) {
+        StringBuilder text = new StringBuilder();
+        for (ArticleDetailBeanTwo.Content paragraph : list) {
+            text.append(text.length() > 0 ? "\n" : "").append(paragraph.getText());
+        }
+        return text.toString();
+    }
+
+    private void show(String titleText, String contentText, String imagesText) {
+        loadMask.setStatus(0);
+        title.setText(titleText);
+        content.setText(contentText);
+        images.setText(imagesText);
+    }
+
+    @Override
+    public void showEmpty() {
+        loadMask.a("该作品不存在！");
+        loadMask.setStatus(1);
+    }
+
+    @Override
+    public void showError() {
+        loadMask.b("网络异常，作品加载失败！");
+        loadMask.d("点击重试~");
+        loadMask.setStatus(2);
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixnevex.cloud.webtv.yunshang.entity;
+
+import java.util.List;
+
+/**
+ * 选手作品：正文与图片都为列表
+ */
+public class ArticleDetailBeanThree {
+
+    private String title;
+    private List<ArticleDetailBeanTwo.Content> content;
+    private List<Image> imagepath;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<ArticleDetailBeanTwo.Content> getContent() {
+        return content;
+    }
+
+    public List<Image> getImagepath() {
+        return imagepath;
+    }
+
+    /** 一张图片 */
+    public static class Image {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixnevex.cloud.webtv.yunshang.entity;
+
+/**
+ * 一条民生报料
+ */
+public class ScoopListBean {
+
+    private String id;
+    private String title;
+    private String nickname;
+    private String time;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,176 @@
+package com.ixnevex.cloud.webtv.yunshang.scoop;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
+import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
+import com.ixnevex.cloud.webtv.yunshang.entity.ScoopTopicBean;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.weavey.loading.lib.LoadingLayout;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Citizen reports: the plates, and the reports of all plates or of the chosen one, paged.
+ */
+public class ScoopActivity extends NewBaseActivity implements ScoopView {
+
+    @BindView(R.id.plate_list)
+    RecyclerView plateList;
+    @BindView(R.id.current_plate)
+    TextView currentPlate;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+    @BindView(R.id.load_mask)
+    LoadingLayout loadMask;
+
+    private CommonAdapter<ScoopTopicBean> plateAdapter;
+    private CommonAdapter<ScoopListBean> adapter;
+    private List<ScoopTopicBean> plates = new ArrayList<>();
+    private List<ScoopListBean> scoops = new ArrayList<>();
+    private ScoopContract.ScoopPresenter presenter;
+    /** The chosen plate's position in plates; -1 for all plates. */
+    private int plate = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_scoop;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white).b(true).c(true).f();
+    }
+
+    @Override
+    protected void initView() {
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
+        refresh.b(true);
+        plateList.setLayoutManager(new GridLayoutManager(this, 4));
+        plateAdapter = new CommonAdapter<ScoopTopicBean>(this, R.layout.item_scoop_plate, plates) {
+            @Override
+            protected void convert(ViewHolder holder, ScoopTopicBean bean, int position) {
+                holder.a(R.id.plate_name, bean.getName());
+            }
+        };
+        plateList.setAdapter(plateAdapter);
+        recycleView.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
+            @Override
+            protected void convert(ViewHolder holder, ScoopListBean bean, int position) {
+                holder.a(R.id.scoop_title, bean.getTitle());
+                holder.a(R.id.scoop_info, bean.getNickname() + " " + bean.getTime());
+            }
+        };
+        recycleView.setAdapter(adapter);
+        presenter = new ScoopPresenterImpl(this);
+        presenter.loadTopics(false);
+        loadFirst();
+    }
+
+    @Override
+    protected void initListener() {
+        loadMask.a(mask -> loadFirst());
+        refresh.a(new d() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                presenter.loadTopics(true);
+                loadFirst();
+            }
+        });
+        refresh.a(new b() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                if (scoops.isEmpty()) {
+                    refresh.h();
+                } else {
+                    presenter.loadScoops(MyConfig.userName, plateId(), scoops.get(scoops.size() - 1).getId());
+                }
+            }
+        });
+    }
+
+    /** Steps to the next plate, after the last one back to all plates. */
+    @OnClick(R.id.next_plate)
+    public void onViewClicked() {
+        plate = plate + 1 < plates.size() ? plate + 1 : -1;
+        loadFirst();
+    }
+
+    private String plateId() {
+        return plate < 0 ? "" : plates.get(plate).getId();
+    }
+
+    private void loadFirst() {
+        currentPlate.setText("当前版块：" + (plate < 0 ? "全部" : plates.get(plate).getName()));
+        presenter.loadScoops(MyConfig.userName, plateId(), "");
+    }
+
+    @Override
+    public void onTopicsLoaded(List<ScoopTopicBean> topics) {
+        plates.clear();
+        plates.addAll(topics);
+        plateAdapter.f();
+    }
+
+    @Override
+    public void onTopicsError(int type, String message) {
+        showToast(type == 2 || type == 3 ? "暂无报料版块！" : "版块加载失败！");
+    }
+
+    @Override
+    public void onScoopsLoaded(List<ScoopListBean> list, boolean isMore) {
+        loadMask.setStatus(0);
+        if (isMore) {
+            refresh.h();
+        } else {
+            refresh.g();
+            scoops.clear();
+        }
+        scoops.addAll(list);
+        adapter.f();
+    }
+
+    /** Even types are a next page's outcome, odd ones the first page's. */
+    @Override
+    public void onScoopsError(int type, String message) {
+        if (type % 2 == 0) {
+            refresh.h();
+            showToast(type == 2 ? "暂无更多报料！" : type == 0 ? "网络异常，加载失败！" : "加载失败！");
+            return;
+        }
+        refresh.g();
+        scoops.clear();
+        adapter.f();
+        if (type == 3) {
+            loadMask.a("该版块暂无报料！");
+            loadMask.setStatus(1);
+        } else {
+            loadMask.b(type == 1 ? "网络异常，加载失败！" : "加载失败！");
+            loadMask.d("点击重试~");
+            loadMask.setStatus(2);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.ixnevex.cloud.webtv.yunshang.user.scoop.mine;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
+import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
+import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.weavey.loading.lib.LoadingLayout;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The signed-in user's own citizen reports, paged.
+ */
+public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContract.ScoopMineView {
+
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    @BindView(R.id.recycle_view)
+    RecyclerView recycleView;
+    @BindView(R.id.load_mask)
+    LoadingLayout loadMask;
+
+    private CommonAdapter<ScoopListBean> adapter;
+    private List<ScoopListBean> scoops = new ArrayList<>();
+    private ScoopMinePresenter presenter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_scoop_mine;
+    }
+
+    @Override
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white).b(true).c(true).f();
+    }
+
+    @Override
+    protected void initView() {
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
+        refresh.b(true);
+        recycleView.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
+            @Override
+            protected void convert(ViewHolder holder, ScoopListBean bean, int position) {
+                holder.a(R.id.scoop_title, bean.getTitle());
+                holder.a(R.id.scoop_info, bean.getTime());
+            }
+        };
+        recycleView.setAdapter(adapter);
+        presenter = new ScoopMinePresenter(this);
+        presenter.getMine("0");
+    }
+
+    @Override
+    protected void initListener() {
+        loadMask.a(mask -> presenter.getMine("0"));
+        refresh.a(new d() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                presenter.getMine("0");
+            }
+        });
+        refresh.a(new b() {
+            @Override
+            public void a(@NonNull j refreshLayout) {
+                if (scoops.isEmpty()) {
+                    refresh.h();
+                } else {
+                    presenter.getMine(scoops.get(scoops.size() - 1).getId());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setData(List<ScoopListBean> list, boolean isMore) {
+        loadMask.setStatus(0);
+        if (isMore) {
+            refresh.h();
+        } else {
+            refresh.g();
+            scoops.clear();
+        }
+        scoops.addAll(list);
+        adapter.f();
+    }
+
+    /** Types 0, 2 and 4 are the first page's outcomes, 1, 3 and 5 a next page's. */
+    @Override
+    public void setError(int type, String message) {
+        if (type % 2 == 1) {
+            refresh.h();
+            showToast(type == 3 ? "暂无更多报料！" : message);
+        } else if (type == 2) {
+            refresh.g();
+            loadMask.a(message);
+            loadMask.setStatus(1);
+        } else {
+            refresh.g();
+            loadMask.b(message);
+            loadMask.d("点击重试~");
+            loadMask.setStatus(2);
+        }
+    }
+}
