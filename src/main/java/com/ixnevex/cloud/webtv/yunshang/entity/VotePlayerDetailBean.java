@@ -5,13 +5,8 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
  */
 public class VotePlayerDetailBean {
 
-    private String id;
     private String title;
     private int voteNum;
-
-    public String getId() {
-        return id;
-    }
 
     public String getTitle() {
         return title;

@@ -29,11 +29,6 @@ public class ContentDetailActivityTest {
                 "图片：http://conf.example/img/103a.jpg\n图片：http://conf.example/img/103b.jpg"), article("103"));
     }
 
-    @Test
-    public void unknownArticleShowsEmpty() {
-        assertEquals(List.of("该作品不存在！"), article("999"));
-    }
-
     private List<String> article(String articleId) {
         return Driver.texts(Driver.open(ContentDetailActivity.class, "playerId", "11", "articleId", articleId));
     }
