@@ -52,7 +52,7 @@ public class ApiServer {
         }
     }
 
-    /** A route answers a request with a JSON tree, a bean or a text. */
+    /** A route answers a request with a JSON tree, a bean, a text or bytes (sent as they are). */
     public interface Route {
         Object handle(Req req) throws Exception;
     }
@@ -138,6 +138,7 @@ public class ApiServer {
     private synchronized void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String reply;
+        byte[] bytes = null;
         try {
             Req req = new Req();
             URI uri = exchange.getRequestURI();
@@ -166,6 +167,7 @@ public class ApiServer {
                 reply = "no such address: " + uri;
             } else {
                 Object result = route.handle(req);
+                bytes = result instanceof byte[] ? (byte[]) result : null;
                 reply = result instanceof String ? (String) result : gson.toJson(result);
                 if (key != null) {
                     reply = Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key)
@@ -175,8 +177,9 @@ public class ApiServer {
         } catch (Exception e) {
             status = 500;
             reply = String.valueOf(e);
+            bytes = null;
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        bytes = bytes != null ? bytes : reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.FileNotFoundException;
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 final class CampaignRoutes {
@@ -92,14 +91,13 @@ final class CampaignRoutes {
             user.addProperty("head", "http://" + USER + "head?username=" + req.get("username"));
             return ApiServer.code(200);
         });
-        // The picture's bytes. ApiServer writes a route's text as UTF-8, so only bytes below 0x80
-        // (as in the tests' BMP) pass unchanged.
+        // the picture's bytes
         server.on(USER + "head", req -> {
             JsonElement logo = server.data.getAsJsonObject("campaign").getAsJsonObject("heads").get(req.get("username"));
             if (logo == null) {
                 throw new FileNotFoundException("no head for " + req.get("username"));
             }
-            return new String(Base64.getMimeDecoder().decode(logo.getAsString()), StandardCharsets.ISO_8859_1);
+            return Base64.getMimeDecoder().decode(logo.getAsString());
         });
     }
 

@@ -26,10 +26,10 @@ import standin.Driver;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
-    /** A 1x1 BMP: 54 header bytes and one pixel, all below 0x80. */
+    /** A 1x1 BMP: 54 header bytes and one pixel. */
     private static final byte[] PICTURE = {'B', 'M', 58, 0, 0, 0, 0, 0, 0, 0, 54, 0, 0, 0, 40, 0, 0, 0,
             1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 24, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-            0, 0, 0, 0, 16, 32, 48, 0};
+            0, 0, 0, 0, (byte) 200, 32, 48, 0};
 
     private UserInfoActivity screen;
 
