@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.ixnevex.cloud.webtv.yunshang.R;
 
 import butterknife.ButterKnife;
 
@@ -28,7 +29,13 @@ public abstract class NewBaseActivity extends Activity {
 
     protected abstract int getLayoutId();
 
-    protected abstract void initImmersionBar(ImmersionBar immersionBar);
+    /** A white status bar with dark text, the content clear of it. */
+    protected void initImmersionBar(ImmersionBar immersionBar) {
+        immersionBar.a(R.color.white)
+                .b(true)
+                .c(true)
+                .f();
+    }
 
     protected abstract void initView();
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 
@@ -32,14 +31,6 @@ public class CircleComplainActivity extends NewBaseActivity implements CircleCom
     @Override
     protected int getLayoutId() {
         return R.layout.activity_circle_complain;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white)
-                .b(true)
-                .c(true)
-                .f();
     }
 
     @Override

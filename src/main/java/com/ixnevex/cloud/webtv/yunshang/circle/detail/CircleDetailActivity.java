@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f;
@@ -66,14 +65,6 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
     @Override
     protected int getLayoutId() {
         return R.layout.activity_circle_detail;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white)
-                .b(true)
-                .c(true)
-                .f();
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
@@ -59,14 +58,6 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
     @Override
     protected int getLayoutId() {
         return R.layout.activity_circle_user;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white)
-                .b(true)
-                .c(true)
-                .f();
     }
 
     @Override

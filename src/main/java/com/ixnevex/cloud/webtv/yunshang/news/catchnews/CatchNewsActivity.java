@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
@@ -68,11 +67,6 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_catch_news;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white).b(true).c(true).f();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f;
@@ -54,11 +53,6 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_news_list;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white).b(true).c(true).f();
     }
 
     @Override

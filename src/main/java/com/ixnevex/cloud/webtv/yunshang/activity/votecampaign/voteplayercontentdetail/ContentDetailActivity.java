@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.ArticleDetailBeanOne;
@@ -34,11 +33,6 @@ public class ContentDetailActivity extends NewBaseActivity implements ContentDet
     @Override
     protected int getLayoutId() {
         return R.layout.activity_content_detail;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white).b(true).c(true).f();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.VoteInfoBean;
@@ -47,11 +46,6 @@ public class VotePlayerDetailActivity extends NewBaseActivity
     @Override
     protected int getLayoutId() {
         return R.layout.activity_vote_player_detail;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white).b(true).c(true).f();
     }
 
     @Override

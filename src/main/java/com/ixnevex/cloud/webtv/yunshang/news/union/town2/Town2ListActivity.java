@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.UnionBean;
@@ -34,11 +33,6 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
     @Override
     protected int getLayoutId() {
         return R.layout.activity_town2_list;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white).b(true).c(true).f();
     }
 
     @Override

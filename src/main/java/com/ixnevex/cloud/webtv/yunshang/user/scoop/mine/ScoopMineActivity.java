@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
@@ -44,11 +43,6 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
     @Override
     protected int getLayoutId() {
         return R.layout.activity_scoop_mine;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white).b(true).c(true).f();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.ImmersionBar;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.CircleShieldBean;
@@ -47,14 +46,6 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
     @Override
     protected int getLayoutId() {
         return R.layout.activity_circle_shield;
-    }
-
-    @Override
-    protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white)
-                .b(true)
-                .c(true)
-                .f();
     }
 
     @Override
