@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +55,9 @@ public class LaunchRun {
                     break;
                 case "click":
                     Driver.click(activity, arg);
+                    break;
+                case "pick":
+                    Driver.pick(activity, Files.readAllBytes(Paths.get(arg)));
                     break;
                 case "search":
                     Driver.search(activity, arg);

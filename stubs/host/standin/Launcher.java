@@ -2,7 +2,7 @@
 // stand-in API server, does the given steps and prints what the screen shows after each.
 //
 //   mvn -q test-compile exec:exec -Dlaunch="SCREEN [extra:NAME=VALUE] [user:NAME] [proxy:HOST:PORT] STEP..."
-//   STEP: type:ID=TEXT  click:ID  search:ID  pulldown:ID  pullup:ID
+//   STEP: type:ID=TEXT  click:ID  search:ID  pulldown:ID  pullup:ID  pick:FILE
 package standin;
 
 import org.junit.runner.JUnitCore;
@@ -20,7 +20,7 @@ public final class Launcher {
         String launch = String.join(" ", args).trim();
         if (launch.isEmpty()) {
             System.out.println("usage: -Dlaunch=\"SCREEN [extra:NAME=VALUE] [user:NAME] [proxy:HOST:PORT]"
-                    + " [type:ID=TEXT] [click:ID] [search:ID] [pulldown:ID] [pullup:ID] ...\"");
+                    + " [type:ID=TEXT] [click:ID] [search:ID]  [pulldown:ID] [pullup:ID] [pick:FILE] ...\"");
             return;
         }
         System.setProperty("standin.launch", launch);

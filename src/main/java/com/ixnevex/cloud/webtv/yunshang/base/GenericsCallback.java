@@ -3,7 +3,6 @@ package com.ixnevex.cloud.webtv.yunshang.base;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import okhttp3.Response;
 
@@ -25,8 +24,8 @@ public abstract class GenericsCallback<T> extends Callback<T> {
 
     @SuppressWarnings("unchecked")
     protected T parse(String json) {
-        Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        Class<T> entityClass = (Class<T>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        Class<T> entityClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
+                .getActualTypeArguments()[0];
         if (entityClass == String.class) {
             return (T) json;
         }
