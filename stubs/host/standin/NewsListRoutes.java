@@ -20,15 +20,13 @@ final class NewsListRoutes {
         // a catalog's news: the first page for ID "0" or "1", else the page after the item with that ID
         server.on("conf.newsapp.example/App_Config/app/homeNews", req -> {
             JsonArray news = pick(server, "news", n -> n.get("catalogId").getAsString().equals(req.get("InnerCode")));
-            int from = "0".equals(req.get("ID")) || "1".equals(req.get("ID")) ? 0 : -1;
-            for (int i = 0; i < news.size() && from < 0; i++) {
-                if (news.get(i).getAsJsonObject().get("id").getAsString().equals(req.get("ID"))) {
-                    from = i + 1;
-                }
-            }
+            boolean after = "0".equals(req.get("ID")) || "1".equals(req.get("ID"));
             JsonArray page = new JsonArray();
-            for (int i = from; from >= 0 && i < news.size() && page.size() < PAGE_SIZE; i++) {
-                page.add(news.get(i));
+            for (JsonElement item : news) {
+                if (after && page.size() < PAGE_SIZE) {
+                    page.add(item);
+                }
+                after |= item.getAsJsonObject().get("id").getAsString().equals(req.get("ID"));
             }
             return page.size() == 0 ? ApiServer.code(202) : ApiServer.ok(page);
         });
@@ -40,10 +38,8 @@ final class NewsListRoutes {
             return reply;
         });
         // ad stand-in: the catalog's adverts
-        server.on("conf.newsapp.example/App_Config/adv/getListAdv", req -> {
-            return ApiServer.ok(pick(server.array("adverts", "list"),
-                    a -> a.get("catalogId").getAsString().equals(req.get("catalogId"))));
-        });
+        server.on("conf.newsapp.example/App_Config/adv/getListAdv", req -> ApiServer.ok(pick(server.array("adverts", "list"),
+                a -> a.get("catalogId").getAsString().equals(req.get("catalogId")))));
         // the sections of the given type under the given ids; 202 when none
         ApiServer.Route sections = req -> {
             List<String> ids = ids(req.get("setions"));
@@ -74,7 +70,7 @@ final class NewsListRoutes {
         return pick(server.array("newsList", name), filter);
     }
 
-    private static JsonArray pick(JsonArray items, Predicate<JsonObject> filter) {
+    static JsonArray pick(JsonArray items, Predicate<JsonObject> filter) {
         JsonArray found = new JsonArray();
         for (JsonElement item : items) {
             if (filter.test(item.getAsJsonObject())) {

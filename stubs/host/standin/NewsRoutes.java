@@ -2,7 +2,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -23,13 +22,8 @@ final class NewsRoutes {
                     return ApiServer.code(202);
                 }
                 JsonObject reply = news.deepCopy();
-                JsonArray approved = new JsonArray();
-                for (JsonElement comment : news.getAsJsonArray("comments")) {
-                    if (comment.getAsJsonObject().get("approved").getAsBoolean()) {
-                        approved.add(comment);
-                    }
-                }
-                reply.add("articleComment", approved);
+                reply.add("articleComment",
+                        NewsListRoutes.pick(news.getAsJsonArray("comments"), c -> c.get("approved").getAsBoolean()));
                 reply.addProperty("collect", collection(server, req.get("userName")).contains(news.get("id")));
                 return ApiServer.ok(reply);
             });
@@ -38,12 +32,8 @@ final class NewsRoutes {
         }
         // the ad stand-in: the banners of the catalog
         server.on("conf.newsapp.example/App_Config/adv/getBanerAdv", req -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement banner : server.array("adverts", "banners")) {
-                if (banner.getAsJsonObject().get("catalogId").getAsString().equals(req.get("catalogId"))) {
-                    found.add(banner);
-                }
-            }
+            JsonArray found = NewsListRoutes.pick(server.array("adverts", "banners"),
+                    b -> b.get("catalogId").getAsString().equals(req.get("catalogId")));
             return found.size() == 0 ? ApiServer.code(202) : ApiServer.ok(found);
         });
         server.on(CODE + "collectArticle", req -> {
@@ -124,12 +114,8 @@ final class NewsRoutes {
     }
 
     private static JsonObject find(ApiServer server, String list, String id) {
-        for (JsonElement item : area(server).getAsJsonArray(list)) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
+        JsonArray found = NewsListRoutes.pick(area(server).getAsJsonArray(list), item -> item.get("id").getAsString().equals(id));
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
     /** The user's collected article ids. */

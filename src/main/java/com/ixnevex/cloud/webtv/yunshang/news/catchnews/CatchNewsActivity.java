@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.news.catchnews;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,14 +15,9 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CatchCommentBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.CatchSmallBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.CoinBean;
 import com.ixnevex.cloud.webtv.yunshang.utils.StringUtils;
-import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -59,7 +53,6 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
 
     private CatchNewsPresenter presenter;
     private String newsId;
-    /** Next comments page to request; only a successful load advances it. */
     private int page = 1;
     private final List<CatchCommentBean> comments = new ArrayList<>();
     private CommonAdapter<CatchCommentBean> adapter;
@@ -74,8 +67,6 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
         newsId = getIntent().getStringExtra("newsId");
         presenter = new CatchNewsPresenter(this);
         loadMask.a(v -> presenter.loadDetail(newsId));
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         commentList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CatchCommentBean>(this, R.layout.item_news_line, comments) {
@@ -89,18 +80,8 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
 
     @Override
     protected void initListener() {
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                loadFirstPage();
-            }
-        });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                presenter.loadComments(page + "", NUMBER, newsId);
-            }
-        });
+        refresh.a((d) layout -> loadFirstPage());
+        refresh.a((b) layout -> presenter.loadComments(page + "", NUMBER, newsId));
         presenter.recordClick(newsId);
         presenter.loadDetail(newsId);
         loadFirstPage();
@@ -136,7 +117,6 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
     public void showError(int type, String msg) {
         loadMask.setStatus(2);
         loadMask.d("点击重试~");
-        loadMask.b(type == 0 ? R.drawable.error_network : type == 2 ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(msg);
     }
 

@@ -67,7 +67,6 @@ public class ColumnActivity extends NewBaseActivity implements ColumnView {
     public void showError(String error) {
         loadMask.setStatus(2);
         loadMask.d("点击重试~");
-        loadMask.b(error.contains("暂无") ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(error);
     }
 }

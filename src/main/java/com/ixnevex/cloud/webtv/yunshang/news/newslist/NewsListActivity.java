@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.news.newslist;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,14 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.HomeAdvBean;
@@ -59,8 +53,6 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     protected void initView() {
         catalogId = getIntent().getStringExtra("catalogId");
         model = new NewsListModelImpl(this);
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         newsList.setLayoutManager(new GridLayoutManager(this, 1));
         newsAdapter = new CommonAdapter<NotGatherBean>(this, R.layout.item_news_line, news) {
@@ -84,19 +76,9 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     @Override
     protected void initListener() {
         loadMask.a(mask -> load());
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                load();
-            }
-        });
+        refresh.a((d) layout -> load());
         // more news: the page after the last one shown
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                model.loadNewsList(catalogId, news.isEmpty() ? "0" : news.get(news.size() - 1).getId());
-            }
-        });
+        refresh.a((b) layout -> model.loadNewsList(catalogId, news.isEmpty() ? "0" : news.get(news.size() - 1).getId()));
     }
 
     private void load() {
@@ -128,7 +110,6 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
             refresh.g();
             loadMask.setStatus(2);
             loadMask.d("点击重试~");
-            loadMask.b(type == 2 ? R.drawable.empty_content : R.drawable.error_content);
             loadMask.b(error);
         }
     }

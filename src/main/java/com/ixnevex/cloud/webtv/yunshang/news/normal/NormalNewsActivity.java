@@ -135,7 +135,6 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     public void onNewsError(int type, String msg) {
         loadMask.setStatus(2);
         loadMask.d("点击重试~");
-        loadMask.b(type == 0 ? R.drawable.error_network : R.drawable.empty_content);
         loadMask.b(msg);
     }
 

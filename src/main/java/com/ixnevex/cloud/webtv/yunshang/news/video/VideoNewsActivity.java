@@ -40,7 +40,7 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     @BindView(R.id.comment_list)
     RecyclerView commentList;
 
-    private VideoNewsPresenter presenter;
+    private VideoNewsModel model;
     private NormalNewsBean news;
     private String newsId;
     private final List<NormalNewsBean.ArticleComment> comments = new ArrayList<>();
@@ -54,8 +54,8 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     @Override
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
-        presenter = new VideoNewsPresenter(this);
-        loadMask.a(v -> presenter.getDetail(newsId));
+        model = new VideoNewsModel(new VideoNewsPresenter(this));
+        loadMask.a(v -> model.getDetail(newsId));
         commentList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<NormalNewsBean.ArticleComment>(this, R.layout.item_news_line, comments) {
             @Override
@@ -68,25 +68,25 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
 
     @Override
     protected void initListener() {
-        presenter.getDetail(newsId);
-        presenter.count(newsId);
+        model.getDetail(newsId);
+        model.count(newsId);
     }
 
     @OnClick({R.id.collect_btn, R.id.cancel_collect_btn, R.id.comment_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.collect_btn:
-                presenter.collect(newsId);
+                model.collect(newsId);
                 break;
             case R.id.cancel_collect_btn:
-                presenter.cancelCollect(newsId);
+                model.cancelCollect(newsId);
                 break;
             case R.id.comment_send:
                 String content = commentEdit.getText().toString().trim();
                 if (news == null || content.isEmpty()) {
                     showToast("评论内容不能为空！");
                 } else {
-                    presenter.sendComment(news.getTitle(), news.getCatalogId(), news.getCatalogType(), newsId,
+                    model.sendComment(news.getTitle(), news.getCatalogId(), news.getCatalogType(), newsId,
                             MyConfig.userName, content);
                 }
                 break;
@@ -110,14 +110,13 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     public void setError(int type, String msg) {
         loadMask.setStatus(2);
         loadMask.d("点击重试~");
-        loadMask.b(type == 0 ? R.drawable.error_network : type == 2 ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(msg);
     }
 
     @Override
     public void collectSuccess(String msg) {
         showToast(msg);
-        presenter.getDetail(newsId);
+        model.getDetail(newsId);
     }
 
     @Override
@@ -132,7 +131,7 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     @Override
     public void cancelCollectSuccess() {
         showToast("已取消收藏");
-        presenter.getDetail(newsId);
+        model.getDetail(newsId);
     }
 
     @Override

@@ -3,41 +3,14 @@ package com.ixnevex.cloud.webtv.yunshang.news.video;
 import com.ixnevex.cloud.webtv.yunshang.entity.NormalNewsBean;
 
 /**
- * Hands the screen's requests to the model and the outcomes back to the screen.
+ * Hands the model's outcomes to the screen.
  */
-public class VideoNewsPresenter implements VideoNewsContract.VideoNewsModel, VideoNewsContract.VideoNewsView {
+public class VideoNewsPresenter implements VideoNewsContract.VideoNewsView {
 
     private final VideoNewsContract.VideoNewsView view;
-    private final VideoNewsModel model;
 
     VideoNewsPresenter(VideoNewsContract.VideoNewsView view) {
         this.view = view;
-        model = new VideoNewsModel(this);
-    }
-
-    @Override
-    public void getDetail(String id) {
-        model.getDetail(id);
-    }
-
-    @Override
-    public void collect(String id) {
-        model.collect(id);
-    }
-
-    @Override
-    public void cancelCollect(String id) {
-        model.cancelCollect(id);
-    }
-
-    @Override
-    public void sendComment(String title, String catalog, String catalogtype, String id, String userName, String detail) {
-        model.sendComment(title, catalog, catalogtype, id, userName, detail);
-    }
-
-    @Override
-    public void count(String id) {
-        model.count(id);
     }
 
     @Override

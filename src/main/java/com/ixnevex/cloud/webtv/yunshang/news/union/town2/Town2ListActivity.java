@@ -27,7 +27,7 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
 
     private final List<UnionBean> towns = new ArrayList<>();
     private CommonAdapter<UnionBean> adapter;
-    private Town2ListPresenter presenter;
+    private Town2ListModel model;
     private String catalog;
 
     @Override
@@ -38,7 +38,7 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
     @Override
     protected void initView() {
         catalog = getIntent().getStringExtra("catalog");
-        presenter = new Town2ListPresenter(this);
+        model = new Town2ListModel(new Town2ListPresenter(this));
         townList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<UnionBean>(this, R.layout.item_news_line, towns) {
             @Override
@@ -47,12 +47,12 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
             }
         };
         townList.setAdapter(adapter);
-        presenter.getData(catalog);
+        model.getData(catalog);
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getData(catalog));
+        loadMask.a(mask -> model.getData(catalog));
     }
 
     @Override
@@ -67,7 +67,6 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
     public void setError(int type, String error) {
         loadMask.setStatus(2);
         loadMask.d("点击重试~");
-        loadMask.b(type == 2 ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(error);
     }
 }

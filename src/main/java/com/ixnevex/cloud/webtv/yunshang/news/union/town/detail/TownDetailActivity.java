@@ -21,8 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A town: its pinned news on top, its sections in the middle, its recommended news at the bottom
- * and its street's meeting room.
+ * A town: pinned news, sections, recommended news and its street's meeting room.
  */
 public class TownDetailActivity extends NewBaseActivity implements TownDetailContract.TownDetailView {
 
@@ -43,7 +42,7 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
     private CommonAdapter<NotGatherBean> topAdapter;
     private CommonAdapter<UnionBean> middleAdapter;
     private CommonAdapter<UnionRecBean> bottomAdapter;
-    private TownDetailPresenter presenter;
+    private TownDetailModel model;
     private String sections;
 
     @Override
@@ -54,7 +53,7 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
     @Override
     protected void initView() {
         sections = getIntent().getStringExtra("sections");
-        presenter = new TownDetailPresenter(this);
+        model = new TownDetailModel(new TownDetailPresenter(this));
         topList.setLayoutManager(new GridLayoutManager(this, 1));
         topAdapter = new CommonAdapter<NotGatherBean>(this, R.layout.item_news_line, top) {
             @Override
@@ -79,15 +78,15 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
             }
         };
         bottomList.setAdapter(bottomAdapter);
-        presenter.getTop(sections);
-        presenter.getMiddle(sections);
-        presenter.getBottom(sections);
-        presenter.getMeetingRoom(sections);
+        model.getTop(sections);
+        model.getMiddle(sections);
+        model.getBottom(sections);
+        model.getMeetingRoom(sections);
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getMiddle(sections));
+        loadMask.a(mask -> model.getMiddle(sections));
     }
 
     @Override
@@ -110,7 +109,6 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
     public void setError(int type, String error) {
         loadMask.setStatus(2);
         loadMask.d("点击重试~");
-        loadMask.b(type == 2 ? R.drawable.empty_content : R.drawable.error_content);
         loadMask.b(error);
     }
 
@@ -126,7 +124,6 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
 
     @Override
     public void getMeetingSuccess(MeetingRoomBean room) {
-        meetingRoom.setVisibility(View.VISIBLE);
         meetingRoom.setText("会议室：" + room.getName() + "（" + room.getAddress() + "）");
     }
 

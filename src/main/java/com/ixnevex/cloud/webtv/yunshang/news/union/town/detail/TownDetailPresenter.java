@@ -8,36 +8,14 @@ import com.ixnevex.cloud.webtv.yunshang.entity.UnionRecBean;
 import java.util.List;
 
 /**
- * Hands the screen's loads to the model and the outcomes back to the screen.
+ * Hands the model's outcomes to the screen.
  */
-public class TownDetailPresenter implements TownDetailContract.TownDetailModel, TownDetailContract.TownDetailView {
+public class TownDetailPresenter implements TownDetailContract.TownDetailView {
 
     private final TownDetailContract.TownDetailView view;
-    private final TownDetailModel model;
 
     TownDetailPresenter(TownDetailContract.TownDetailView view) {
         this.view = view;
-        model = new TownDetailModel(this);
-    }
-
-    @Override
-    public void getTop(String sections) {
-        model.getTop(sections);
-    }
-
-    @Override
-    public void getMiddle(String sections) {
-        model.getMiddle(sections);
-    }
-
-    @Override
-    public void getBottom(String sections) {
-        model.getBottom(sections);
-    }
-
-    @Override
-    public void getMeetingRoom(String catalogId) {
-        model.getMeetingRoom(catalogId);
     }
 
     @Override
