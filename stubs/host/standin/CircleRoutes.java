@@ -34,11 +34,11 @@ final class CircleRoutes {
             if (find(server, "topics", "id", req.get("topicId")) == null) {
                 return ApiServer.code(203);
             }
-            JsonArray page = newest(server, "posts", "topicId", req.get("topicId"), req.getInt("lastPostId"), POST_PAGE);
+            JsonArray page = page(server, "posts", "topicId", req.get("topicId"), req.getInt("lastPostId"), POST_PAGE, true);
             for (JsonElement post : page) {
                 String reply = post.getAsJsonObject().get("reply").getAsString();
                 JsonObject to = find(server, "posts", "id", reply);
-                JsonObject user = find(server, "users", "username", to == null ? reply : to.get("username").getAsString());
+                JsonObject user = CircleUserRoutes.user(server, to == null ? reply : to.get("username").getAsString());
                 post.getAsJsonObject().addProperty("replyName", user == null ? reply : user.get("nickname").getAsString());
             }
             return page.size() == 0 ? ApiServer.code(202) : ApiServer.ok(page);
@@ -48,7 +48,7 @@ final class CircleRoutes {
         server.on("api#cancleLove", req -> love(server, req, false));
         // 155 for a silenced user; data: the new post's id
         server.on("api#createPost", req -> {
-            JsonObject user = find(server, "users", "username", req.get("username"));
+            JsonObject user = CircleUserRoutes.user(server, req.get("username"));
             if (find(server, "topics", "id", req.get("topicId")) == null) {
                 return ApiServer.code(203);
             }
@@ -77,8 +77,8 @@ final class CircleRoutes {
         server.on("api#deletePost", req -> delete(server, "posts", req.get("postId"), req.get("username")));
         server.on("api#deleteTopic", req -> delete(server, "topics", req.get("topicId"), req.get("username")));
         server.on("api#mailPermit", req -> {
-            JsonObject user = find(server, "users", "username", req.get("username"));
-            if (user == null || find(server, "users", "username", req.get("dstUsername")) == null) {
+            JsonObject user = CircleUserRoutes.user(server, req.get("username"));
+            if (user == null || CircleUserRoutes.user(server, req.get("dstUsername")) == null) {
                 return ApiServer.code(203);
             }
             JsonObject data = new JsonObject();
@@ -90,7 +90,7 @@ final class CircleRoutes {
             if (find(server, "tags", "id", req.get("tagId")) == null) {
                 return ApiServer.code(203);
             }
-            return ApiServer.ok(newest(server, "topics", "tagId", req.get("tagId"), req.getInt("lastTopicId"), TOPIC_PAGE));
+            return ApiServer.ok(page(server, "topics", "tagId", req.get("tagId"), req.getInt("lastTopicId"), TOPIC_PAGE, true));
         });
         server.on("api#tagInfo", req -> {
             JsonObject tag = find(server, "tags", "id", req.get("tagId"));
@@ -125,18 +125,19 @@ final class CircleRoutes {
     /** A copy of the item with its user's nickname. */
     private static JsonObject named(ApiServer server, JsonObject item) {
         JsonObject copy = item.deepCopy();
-        JsonObject user = find(server, "users", "username", item.get("username").getAsString());
+        JsonObject user = CircleUserRoutes.user(server, item.get("username").getAsString());
         copy.addProperty("nickname", user == null ? "" : user.get("nickname").getAsString());
         return copy;
     }
 
-    /** The items with field = value and an id below last (any, for 0), newest first, at most size. */
-    private static JsonArray newest(ApiServer server, String list, String field, String value, int last, int size) {
+    /** At most size items with field = value, named, after the id last (any, for 0), oldest or newest first. */
+    static JsonArray page(ApiServer server, String list, String field, String value, int last, int size, boolean newest) {
         JsonArray items = server.array("circle", list);
         JsonArray page = new JsonArray();
-        for (int i = items.size() - 1; i >= 0 && page.size() < size; i--) {
-            JsonObject item = items.get(i).getAsJsonObject();
-            if (item.get(field).getAsString().equals(value) && (last == 0 || item.get("id").getAsInt() < last)) {
+        for (int n = 0; n < items.size() && page.size() < size; n++) {
+            JsonObject item = items.get(newest ? items.size() - 1 - n : n).getAsJsonObject();
+            int id = item.get("id").getAsInt();
+            if (item.get(field).getAsString().equals(value) && (last == 0 || (newest ? id < last : id > last))) {
                 page.add(named(server, item));
             }
         }
@@ -148,12 +149,7 @@ final class CircleRoutes {
         if (topic == null) {
             return ApiServer.code(203);
         }
-        JsonPrimitive user = new JsonPrimitive(req.get("username"));
-        JsonArray loves = topic.getAsJsonArray("loves");
-        loves.remove(user);
-        if (love) {
-            loves.add(user);
-        }
+        CircleUserRoutes.set(topic.getAsJsonArray("loves"), new JsonPrimitive(req.get("username")), love);
         return ApiServer.code(200);
     }
 

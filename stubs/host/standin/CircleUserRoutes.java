@@ -46,21 +46,9 @@ final class CircleUserRoutes {
             }
             return found.size() == 0 ? ApiServer.code(202) : ApiServer.ok(found);
         });
-        // this user's messages after lastMsgId, a page at a time
-        server.on("api#systemMsg", req -> {
-            if (user(server, req.get("username")) == null) {
-                return ApiServer.code(203);
-            }
-            JsonArray found = new JsonArray();
-            for (JsonElement message : server.array("circle", "messages")) {
-                JsonObject m = message.getAsJsonObject();
-                if (m.get("username").getAsString().equals(req.get("username"))
-                        && m.get("id").getAsInt() > req.getInt("lastMsgId")) {
-                    found.add(m);
-                }
-            }
-            return ApiServer.ok(ApiServer.page(found, 1, MESSAGE_PAGE));
-        });
+        server.on("api#systemMsg", req -> user(server, req.get("username")) == null ? ApiServer.code(203)
+                : ApiServer.ok(CircleRoutes.page(server, "messages", "username", req.get("username"),
+                        req.getInt("lastMsgId"), MESSAGE_PAGE, false)));
     }
 
     static JsonObject user(ApiServer server, String username) {
@@ -89,23 +77,19 @@ final class CircleUserRoutes {
         if (me.equals(dst)) {
             return ApiServer.code(201);
         }
-        JsonArray pairs = server.array("circle", list);
-        pairs.remove(pair(me, dst));
-        if (add) {
-            pairs.add(pair(me, dst));
-        }
+        set(server.array("circle", list), pair(me, dst), add);
         return ApiServer.code(200);
     }
 
-    /** The user's topics after lastId, a page at a time. */
-    private static JsonArray topics(ApiServer server, String username, int lastId) {
-        JsonArray found = new JsonArray();
-        for (JsonElement topic : server.array("circle", "topics")) {
-            JsonObject t = topic.getAsJsonObject();
-            if (t.get("username").getAsString().equals(username) && t.get("id").getAsInt() > lastId) {
-                found.add(t);
-            }
+    /** Adds the item to the items (once) or removes it. */
+    static void set(JsonArray items, JsonElement item, boolean add) {
+        items.remove(item);
+        if (add) {
+            items.add(item);
         }
-        return ApiServer.page(found, 1, TOPIC_PAGE);
+    }
+
+    private static JsonArray topics(ApiServer server, String username, int lastId) {
+        return CircleRoutes.page(server, "topics", "username", username, lastId, TOPIC_PAGE, false);
     }
 }

@@ -5,7 +5,6 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
  */
 public class CircleDetailBean {
 
-    private int id;
     private String username;
     private String nickname;
     private String content;
@@ -13,10 +12,6 @@ public class CircleDetailBean {
     private int loveCount;
     private boolean love;
     private boolean follow;
-
-    public int getId() {
-        return id;
-    }
 
     public String getUsername() {
         return username;

@@ -6,17 +6,12 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
 public class CircleHomeBean {
 
     private int id;
-    private String username;
     private String nickname;
     private String content;
     private String time;
 
     public int getId() {
         return id;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public String getNickname() {

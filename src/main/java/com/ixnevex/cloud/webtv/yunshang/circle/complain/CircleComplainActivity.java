@@ -11,7 +11,7 @@ import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 
 /**
- * Reports a topic (extras topicId, dstUsername): pick a type, write why, submit.
+ * Reports a topic (extras topicId, dstUsername) with a type and text.
  */
 public class CircleComplainActivity extends NewBaseActivity implements CircleComplainContract.ComplainView {
 
@@ -22,10 +22,9 @@ public class CircleComplainActivity extends NewBaseActivity implements CircleCom
     @BindView(R.id.content_edit)
     EditText contentEdit;
 
-    private CircleComplainPresenter presenter;
+    private CircleComplainModel model;
     private String topicId;
     private String dstUsername;
-    /** The picked type's label; empty until one is picked. */
     private String type = "";
 
     @Override
@@ -37,7 +36,7 @@ public class CircleComplainActivity extends NewBaseActivity implements CircleCom
     protected void initView() {
         topicId = getIntent().getStringExtra("topicId");
         dstUsername = getIntent().getStringExtra("dstUsername");
-        presenter = new CircleComplainPresenter(this);
+        model = new CircleComplainModel(new CircleComplainPresenter(this));
         targetTxt.setText("举报 " + dstUsername + " 的主题");
     }
 
@@ -59,7 +58,7 @@ public class CircleComplainActivity extends NewBaseActivity implements CircleCom
     @OnClick({R.id.type_ad, R.id.type_abuse, R.id.type_other, R.id.submit_btn})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.submit_btn) {
-            presenter.doComplain(topicId, dstUsername, type, contentEdit.getText().toString().trim());
+            model.doComplain(topicId, dstUsername, type, contentEdit.getText().toString().trim());
         } else {
             type = ((TextView) view).getText().toString();
             typeTxt.setText("举报类型：" + type);

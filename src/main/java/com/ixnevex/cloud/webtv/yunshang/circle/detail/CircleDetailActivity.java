@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.detail;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f;
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -31,8 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A circle topic (extra topicId) with its posts, newest first: love, follow the author, message
- * the author, post or reply, delete a post or the topic.
+ * A circle topic (extra topicId) with its posts, newest first.
  */
 public class CircleDetailActivity extends NewBaseActivity implements CircleDetailView {
 
@@ -56,10 +53,9 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
     private List<CirclePostBean> posts = new ArrayList<>();
     private String topicId;
     private String author = "";
-    /** The last shown post's id, and the lastPostId of the load in flight ("0": the first page). */
+    /** lastPostId of the shown list and of the load in flight ("0": the first page). */
     private String last = "0";
     private String from = "0";
-    /** The post a reply goes to; empty for a plain post. */
     private String replyId = "";
 
     @Override
@@ -88,29 +84,19 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
             }
         };
         recycleView.setAdapter(adapter);
-        model.loadTopic(topicId);
-        loadPosts(false);
+        load();
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> {
-            model.loadTopic(topicId);
-            loadPosts(false);
-        });
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                model.loadTopic(topicId);
-                loadPosts(false);
-            }
-        });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                loadPosts(true);
-            }
-        });
+        loadMask.a(mask -> load());
+        refresh.a((d) layout -> load());
+        refresh.a((b) layout -> loadPosts(true));
+    }
+
+    private void load() {
+        model.loadTopic(topicId);
+        loadPosts(false);
     }
 
     private void loadPosts(boolean more) {
@@ -151,7 +137,6 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
         if (type == 2) {
             refresh.g();
             refresh.h();
-            // the first page came back empty: nothing left to show
             if ("0".equals(from)) {
                 posts.clear();
                 adapter.f();

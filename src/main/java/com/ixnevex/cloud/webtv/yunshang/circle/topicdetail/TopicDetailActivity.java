@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.topicdetail;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f;
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -28,8 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A circle tag (extra tagId): its name and intro, its topics newest first, and a comment on a topic
- * with the typed text.
+ * A circle tag (extra tagId): its name and intro, its topics newest first.
  */
 public class TopicDetailActivity extends NewBaseActivity implements TopicDetailContract.TopicDetailView {
 
@@ -46,11 +43,10 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
     @BindView(R.id.comment_edit)
     EditText commentEdit;
 
-    private TopicDetailPresenter presenter;
+    private TopicDetailModel model;
     private CommonAdapter<CircleHomeBean> adapter;
     private List<CircleHomeBean> topics = new ArrayList<>();
     private String tagId;
-    /** The last shown topic's id: the next page starts after it. */
     private String last = "0";
 
     @Override
@@ -61,7 +57,7 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
     @Override
     protected void initView() {
         tagId = getIntent().getStringExtra("tagId");
-        presenter = new TopicDetailPresenter(this);
+        model = new TopicDetailModel(new TopicDetailPresenter(this));
         refresh.a((g) new MaterialHeader(this));
         refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
@@ -75,31 +71,21 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
                     if (content.isEmpty()) {
                         showToast("评论内容不能为空！");
                     } else {
-                        presenter.sendComment(topic.getId() + "", content, "");
+                        model.sendComment(topic.getId() + "", content, "");
                     }
                 });
             }
         };
         recycleView.setAdapter(adapter);
-        presenter.getBaseInfo(tagId);
-        presenter.getDatas(tagId, "0");
+        model.getBaseInfo(tagId);
+        model.getDatas(tagId, "0");
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getDatas(tagId, "0"));
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                presenter.getDatas(tagId, "0");
-            }
-        });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                presenter.getDatas(tagId, last);
-            }
-        });
+        loadMask.a(mask -> model.getDatas(tagId, "0"));
+        refresh.a((d) layout -> model.getDatas(tagId, "0"));
+        refresh.a((b) layout -> model.getDatas(tagId, last));
     }
 
     @Override

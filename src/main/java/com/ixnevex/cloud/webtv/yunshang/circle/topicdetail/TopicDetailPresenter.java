@@ -5,33 +5,12 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CircleTagBean;
 
 import java.util.List;
 
-/**
- * Hands the screen's requests to the model and the outcomes back to the screen.
- */
-public class TopicDetailPresenter implements TopicDetailContract.TopicDetailModel,
-        TopicDetailContract.TopicDetailView {
+public class TopicDetailPresenter implements TopicDetailContract.TopicDetailView {
 
     private final TopicDetailContract.TopicDetailView view;
-    private final TopicDetailModel model;
 
     TopicDetailPresenter(TopicDetailContract.TopicDetailView view) {
         this.view = view;
-        model = new TopicDetailModel(this);
-    }
-
-    @Override
-    public void getDatas(String tagId, String lastTopicId) {
-        model.getDatas(tagId, lastTopicId);
-    }
-
-    @Override
-    public void getBaseInfo(String tagId) {
-        model.getBaseInfo(tagId);
-    }
-
-    @Override
-    public void sendComment(String topicId, String content, String dstUsername) {
-        model.sendComment(topicId, content, dstUsername);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.usercenter;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f;
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -30,8 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Another user's circle page: who they are, their topics (more on a pull up), follow / unfollow,
- * block / unblock, and whether a message to them is allowed.
+ * Another user's circle page (extra dstUsername): who they are and their topics.
  */
 public class CircleUserActivity extends NewBaseActivity implements CircleUserContract.CircleUserView {
 
@@ -50,7 +47,7 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
 
     private CommonAdapter<CircleHomeBean> adapter;
     private final List<CircleHomeBean> topics = new ArrayList<>();
-    private CircleUserPresenter presenter;
+    private CircleUserModel model;
     private String dstUsername;
     private boolean isFollow;
     private boolean isBlock;
@@ -63,7 +60,7 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
     @Override
     protected void initView() {
         dstUsername = getIntent().getStringExtra("dstUsername");
-        presenter = new CircleUserPresenter(this);
+        model = new CircleUserModel(new CircleUserPresenter(this));
         refresh.a((g) new MaterialHeader(this));
         refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
@@ -76,25 +73,19 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
             }
         };
         recycleView.setAdapter(adapter);
-        presenter.getCenterInfo(MyConfig.userName, dstUsername, "0");
+        load();
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getCenterInfo(MyConfig.userName, dstUsername, "0"));
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                presenter.getCenterInfo(MyConfig.userName, dstUsername, "0");
-            }
-        });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                String lastId = topics.isEmpty() ? "0" : topics.get(topics.size() - 1).getId() + "";
-                presenter.getMoreInfo(MyConfig.userName, dstUsername, lastId);
-            }
-        });
+        loadMask.a(mask -> load());
+        refresh.a((d) layout -> load());
+        refresh.a((b) layout -> model.getMoreInfo(MyConfig.userName, dstUsername,
+                topics.isEmpty() ? "0" : topics.get(topics.size() - 1).getId() + ""));
+    }
+
+    private void load() {
+        model.getCenterInfo(MyConfig.userName, dstUsername, "0");
     }
 
     private void showState() {
@@ -194,20 +185,20 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
         switch (view.getId()) {
             case R.id.follow_btn:
                 if (isFollow) {
-                    presenter.undoFollow(dstUsername);
+                    model.undoFollow(dstUsername);
                 } else {
-                    presenter.doFollow(dstUsername);
+                    model.doFollow(dstUsername);
                 }
                 break;
             case R.id.block_btn:
                 if (isBlock) {
-                    presenter.undoBlock(dstUsername);
+                    model.undoBlock(dstUsername);
                 } else {
-                    presenter.doBlock(dstUsername);
+                    model.doBlock(dstUsername);
                 }
                 break;
             case R.id.message_btn:
-                presenter.checkShield(dstUsername);
+                model.checkShield(dstUsername);
                 break;
         }
     }

@@ -5,52 +5,12 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CircleUCenterBean;
 
 import java.util.List;
 
-/**
- * Hands the screen's requests to the model and the outcomes back to the screen.
- */
-public class CircleUserPresenter implements CircleUserContract.CircleUserModel, CircleUserContract.CircleUserView {
+public class CircleUserPresenter implements CircleUserContract.CircleUserView {
 
     private final CircleUserContract.CircleUserView view;
-    private final CircleUserModel model;
 
     CircleUserPresenter(CircleUserContract.CircleUserView view) {
         this.view = view;
-        model = new CircleUserModel(this);
-    }
-
-    @Override
-    public void getCenterInfo(String username, String dstUsername, String lastId) {
-        model.getCenterInfo(username, dstUsername, lastId);
-    }
-
-    @Override
-    public void getMoreInfo(String username, String dstUsername, String lastId) {
-        model.getMoreInfo(username, dstUsername, lastId);
-    }
-
-    @Override
-    public void doFollow(String dstUserName) {
-        model.doFollow(dstUserName);
-    }
-
-    @Override
-    public void undoFollow(String dstUserName) {
-        model.undoFollow(dstUserName);
-    }
-
-    @Override
-    public void doBlock(String dstUsername) {
-        model.doBlock(dstUsername);
-    }
-
-    @Override
-    public void undoBlock(String dstUsername) {
-        model.undoBlock(dstUsername);
-    }
-
-    @Override
-    public void checkShield(String dstUsername) {
-        model.checkShield(dstUsername);
     }
 
     @Override

@@ -25,7 +25,6 @@ public class CircleDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiServer.start().reset();
-        MyConfig.userName = "alice";
     }
 
     private CircleDetailActivity open(String user, String topicId) {

@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.message.notice;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.f;
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -41,7 +39,7 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
 
     private CommonAdapter<CircleNoticeBean> adapter;
     private final List<CircleNoticeBean> notices = new ArrayList<>();
-    private NoticePresenterImpl presenter;
+    private NoticeModel model;
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +48,7 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
 
     @Override
     protected void initView() {
-        presenter = new NoticePresenterImpl(this);
+        model = new NoticeModel(new NoticePresenterImpl(this));
         refresh.a((g) new MaterialHeader(this));
         refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
@@ -63,24 +61,14 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
             }
         };
         recycleView.setAdapter(adapter);
-        presenter.getNoticeData(0, REFRESH);
+        model.getNoticeData(0, REFRESH);
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getNoticeData(0, REFRESH));
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                presenter.getNoticeData(0, REFRESH);
-            }
-        });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                presenter.getNoticeData(notices.isEmpty() ? 0 : notices.get(notices.size() - 1).getId(), MORE);
-            }
-        });
+        loadMask.a(mask -> model.getNoticeData(0, REFRESH));
+        refresh.a((d) layout -> model.getNoticeData(0, REFRESH));
+        refresh.a((b) layout -> model.getNoticeData(notices.isEmpty() ? 0 : notices.get(notices.size() - 1).getId(), MORE));
     }
 
     @Override

@@ -4,22 +4,12 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CircleNoticeBean;
 
 import java.util.List;
 
-/**
- * Hands the screen's loads to the model and the outcomes back to the screen.
- */
-public class NoticePresenterImpl implements NoticeContract.NoticePresenter, NoticeContract.NoticeModel {
+public class NoticePresenterImpl implements NoticeContract.NoticePresenter {
 
     private final NoticeContract.NoticeView view;
-    private final NoticeModel model;
 
     NoticePresenterImpl(NoticeContract.NoticeView view) {
         this.view = view;
-        model = new NoticeModel(this);
-    }
-
-    @Override
-    public void getNoticeData(int lastMsgId, int type) {
-        model.getNoticeData(lastMsgId, type);
     }
 
     @Override

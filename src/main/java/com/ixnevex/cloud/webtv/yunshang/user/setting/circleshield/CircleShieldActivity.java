@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.user.setting.circleshield;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -13,7 +12,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CircleShieldBean;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -25,8 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The users the signed-in user has blocked. Each row's icon shows whether the user is still
- * blocked; pressing it unblocks or blocks again. A pull down reads the list again.
+ * The users the signed-in user has blocked; each row's icon unblocks or blocks again.
  */
 public class CircleShieldActivity extends NewBaseActivity implements CircleShieldContract.CircleShieldView {
 
@@ -41,7 +38,7 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
     private final List<CircleShieldBean> users = new ArrayList<>();
     /** The listed users unblocked since the list was read. */
     private final Set<String> unblocked = new HashSet<>();
-    private CircleShieldPresenter presenter;
+    private CircleShieldModel model;
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +47,7 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
 
     @Override
     protected void initView() {
-        presenter = new CircleShieldPresenter(this);
+        model = new CircleShieldModel(new CircleShieldPresenter(this));
         refresh.a((g) new MaterialHeader(this));
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CircleShieldBean>(this, R.layout.item_circle_shield, users) {
@@ -64,26 +61,21 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
                 icon.setTag(username);
                 icon.setOnClickListener(v -> {
                     if (unblocked.contains(username)) {
-                        presenter.doBlock(username, icon);
+                        model.doBlock(username, icon);
                     } else {
-                        presenter.undoBlock(username, icon);
+                        model.undoBlock(username, icon);
                     }
                 });
             }
         };
         recycleView.setAdapter(adapter);
-        presenter.getShieldList();
+        model.getShieldList();
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getShieldList());
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                presenter.getShieldList();
-            }
-        });
+        loadMask.a(mask -> model.getShieldList());
+        refresh.a((d) layout -> model.getShieldList());
     }
 
     @Override
@@ -99,7 +91,6 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
     @Override
     public void getListError(int type, String msg) {
         refresh.g();
-        // 202 (nobody blocked) is the empty state, anything else an error with a retry
         if (msg.contains("暂无")) {
             loadMask.a(msg);
             loadMask.setStatus(1);

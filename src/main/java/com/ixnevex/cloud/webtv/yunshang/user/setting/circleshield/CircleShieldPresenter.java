@@ -6,33 +6,12 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CircleShieldBean;
 
 import java.util.List;
 
-/**
- * Hands the screen's requests to the model and the outcomes back to the screen.
- */
-public class CircleShieldPresenter implements CircleShieldContract.CircleShieldModel,
-        CircleShieldContract.CircleShieldView {
+public class CircleShieldPresenter implements CircleShieldContract.CircleShieldView {
 
     private final CircleShieldContract.CircleShieldView view;
-    private final CircleShieldModel model;
 
     CircleShieldPresenter(CircleShieldContract.CircleShieldView view) {
         this.view = view;
-        model = new CircleShieldModel(this);
-    }
-
-    @Override
-    public void getShieldList() {
-        model.getShieldList();
-    }
-
-    @Override
-    public void doBlock(String dstUsername, ImageView imageView) {
-        model.doBlock(dstUsername, imageView);
-    }
-
-    @Override
-    public void undoBlock(String dstUsername, ImageView imageView) {
-        model.undoBlock(dstUsername, imageView);
     }
 
     @Override
