@@ -5,8 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.FileNotFoundException;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 
 final class CampaignRoutes {
 
@@ -18,8 +19,7 @@ final class CampaignRoutes {
     }
 
     static void register(ApiServer server) {
-        // These callers parse plain JSON (no code): "" parses to null, which they take as none.
-        // the player's articles, each with the player's vote total
+        // The vote callers parse plain JSON (no code): "" parses to null, which they take as none.
         server.on(CODE + "getActivityPlayerArticleList", req -> {
             JsonObject player = find(server.array("campaign", "players"), "id", req.get("playerId"));
             if (player == null) {
@@ -27,26 +27,17 @@ final class CampaignRoutes {
             }
             JsonArray list = new JsonArray();
             for (JsonElement stored : player.getAsJsonArray("articles")) {
-                JsonObject article = new JsonObject();
-                article.add("id", stored.getAsJsonObject().get("id"));
-                article.add("title", stored.getAsJsonObject().get("title"));
+                JsonObject article = stored.getAsJsonObject().deepCopy();
                 article.add("voteNum", player.get("votes"));
                 list.add(article);
             }
             return list;
         });
-        // the article, as a one-item list in the shape it is stored in
         server.on(CODE + "getActivityPlayerArticleDetail", req -> {
             JsonObject player = find(server.array("campaign", "players"), "id", req.get("playerId"));
             JsonObject article = player == null ? null : find(player.getAsJsonArray("articles"), "id", req.get("articleId"));
-            if (article == null) {
-                return "";
-            }
-            JsonArray list = new JsonArray();
-            list.add(article);
-            return list;
+            return article == null ? "" : List.of(article);
         });
-        // a signed-in user's vote for a player of that activity: answers the player's new total
         server.on(CODE + "voteActivityPlayer", req -> {
             JsonObject player = find(server.array("campaign", "players"), "id", req.get("PlayerID"));
             if (player == null || req.get("UserName").isEmpty()
@@ -54,25 +45,21 @@ final class CampaignRoutes {
                 return "";
             }
             player.addProperty("votes", player.get("votes").getAsInt() + 1);
-            JsonObject info = new JsonObject();
-            info.add("voteNum", player.get("votes"));
-            return info;
+            return Map.of("voteNum", player.get("votes"));
         });
 
         server.on("news-api.example/plate/list", req -> ApiServer.ok(server.array("campaign", "plates")));
-        // scoops of all plates (no plateId) or of one, the page after brokeId ("" for the first)
         server.on("news-api.example/broke/list",
                 req -> scoops(server, "plateId", req.params.get("plateId"), req.get("brokeId")));
-        // the user's own scoops, the page after brokeId ("0" for the first)
         server.on("livenewsapi.example/broke/userList",
                 req -> scoops(server, "username", req.get("username"), req.get("brokeId")));
 
         server.on(USER + "getUserInfo", req -> {
-            JsonObject user = find(server.array("campaign", "users"), "username", req.get("username"));
+            JsonObject user = user(server, req.get("username"));
             return user == null ? ApiServer.code(202) : ApiServer.ok(user);
         });
         server.on(USER + "editUserInfo", req -> {
-            JsonObject user = find(server.array("campaign", "users"), "username", req.get("username"));
+            JsonObject user = user(server, req.get("username"));
             if (user == null) {
                 return ApiServer.code(202);
             }
@@ -81,27 +68,21 @@ final class CampaignRoutes {
             }
             return ApiServer.code(200);
         });
-        // keeps the picture (Base64, as sent); the user's head then is the address that serves it
+        // keeps the picture (Base64, as sent) as the user's logo, served as the head
         server.on(USER + "uploadHead", req -> {
-            JsonObject user = find(server.array("campaign", "users"), "username", req.get("username"));
+            JsonObject user = user(server, req.get("username"));
             if (user == null || req.get("logo").isEmpty()) {
                 return ApiServer.code(202);
             }
-            server.data.getAsJsonObject("campaign").getAsJsonObject("heads").addProperty(req.get("username"), req.get("logo"));
+            user.addProperty("logo", req.get("logo"));
             user.addProperty("head", "http://" + USER + "head?username=" + req.get("username"));
             return ApiServer.code(200);
         });
-        // the picture's bytes
-        server.on(USER + "head", req -> {
-            JsonElement logo = server.data.getAsJsonObject("campaign").getAsJsonObject("heads").get(req.get("username"));
-            if (logo == null) {
-                throw new FileNotFoundException("no head for " + req.get("username"));
-            }
-            return Base64.getMimeDecoder().decode(logo.getAsString());
-        });
+        server.on(USER + "head", req -> Base64.getMimeDecoder().decode(
+                user(server, req.get("username")).get("logo").getAsString()));
     }
 
-    /** The page of scoops whose field is value (any when value is null) after brokeId, with nicknames; 202 when none. */
+    /** The page of scoops whose field is value (any when null) after brokeId, with nicknames; 202 when none. */
     private static JsonObject scoops(ApiServer server, String field, String value, String brokeId) {
         JsonArray page = new JsonArray();
         boolean started = brokeId.isEmpty() || "0".equals(brokeId);
@@ -112,13 +93,16 @@ final class CampaignRoutes {
             }
             if (started && page.size() < PAGE_SIZE) {
                 JsonObject item = scoop.deepCopy();
-                JsonObject user = find(server.array("campaign", "users"), "username", scoop.get("username").getAsString());
-                item.addProperty("nickname", user == null ? "" : user.get("nickname").getAsString());
+                item.add("nickname", user(server, scoop.get("username").getAsString()).get("nickname"));
                 page.add(item);
             }
             started |= scoop.get("id").getAsString().equals(brokeId);
         }
         return page.size() == 0 ? ApiServer.code(202) : ApiServer.ok(page);
+    }
+
+    private static JsonObject user(ApiServer server, String username) {
+        return find(server.array("campaign", "users"), "username", username);
     }
 
     private static JsonObject find(JsonArray items, String field, String value) {

@@ -1,8 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.entity;
 
-/**
- * 选手作品：正文为文本
- */
 public class ArticleDetailBeanOne {
 
     private String title;

@@ -2,9 +2,6 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
 
 import java.util.List;
 
-/**
- * 选手作品：正文与图片都为列表
- */
 public class ArticleDetailBeanThree {
 
     private String title;
@@ -23,7 +20,6 @@ public class ArticleDetailBeanThree {
         return imagepath;
     }
 
-    /** 一张图片 */
     public static class Image {
         private String url;
 

@@ -2,9 +2,6 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
 
 import java.util.List;
 
-/**
- * 选手作品：正文为段落列表
- */
 public class ArticleDetailBeanTwo {
 
     private String title;
@@ -23,7 +20,6 @@ public class ArticleDetailBeanTwo {
         return imagepath;
     }
 
-    /** 一段正文 */
     public static class Content {
         private String text;
 

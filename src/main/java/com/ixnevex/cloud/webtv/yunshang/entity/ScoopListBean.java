@@ -1,8 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.entity;
 
-/**
- * 一条民生报料
- */
 public class ScoopListBean {
 
     private String id;

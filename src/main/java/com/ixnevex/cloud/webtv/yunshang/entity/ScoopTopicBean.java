@@ -1,8 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.entity;
 
-/**
- * 报料版块
- */
 public class ScoopTopicBean {
 
     private String id;

@@ -1,8 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.entity;
 
-/**
- * 用户信息
- */
 public class UserInfoBean {
 
     private String username;

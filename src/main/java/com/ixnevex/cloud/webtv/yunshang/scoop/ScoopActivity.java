@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.scoop;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -13,14 +12,9 @@ import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopTopicBean;
-import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -28,9 +22,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Citizen reports: the plates, and the reports of all plates or of the chosen one, paged.
- */
 public class ScoopActivity extends NewBaseActivity implements ScoopView {
 
     @BindView(R.id.plate_list)
@@ -49,7 +40,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
     private List<ScoopTopicBean> plates = new ArrayList<>();
     private List<ScoopListBean> scoops = new ArrayList<>();
     private ScoopContract.ScoopPresenter presenter;
-    /** The chosen plate's position in plates; -1 for all plates. */
+    /** The chosen plate's position; -1: all. */
     private int plate = -1;
 
     @Override
@@ -59,8 +50,6 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
 
     @Override
     protected void initView() {
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         plateList.setLayoutManager(new GridLayoutManager(this, 4));
         plateAdapter = new CommonAdapter<ScoopTopicBean>(this, R.layout.item_scoop_plate, plates) {
@@ -74,8 +63,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
         adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
             @Override
             protected void convert(ViewHolder holder, ScoopListBean bean, int position) {
-                holder.a(R.id.scoop_title, bean.getTitle());
-                holder.a(R.id.scoop_info, bean.getNickname() + " " + bean.getTime());
+                holder.a(R.id.scoop_title, bean.getTitle() + " " + bean.getNickname() + " " + bean.getTime());
             }
         };
         recycleView.setAdapter(adapter);
@@ -87,26 +75,19 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
     @Override
     protected void initListener() {
         loadMask.a(mask -> loadFirst());
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                presenter.loadTopics(true);
-                loadFirst();
-            }
+        refresh.a((d) layout -> {
+            presenter.loadTopics(true);
+            loadFirst();
         });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                if (scoops.isEmpty()) {
-                    refresh.h();
-                } else {
-                    presenter.loadScoops(MyConfig.userName, plateId(), scoops.get(scoops.size() - 1).getId());
-                }
+        refresh.a((b) layout -> {
+            if (scoops.isEmpty()) {
+                refresh.h();
+            } else {
+                presenter.loadScoops(MyConfig.userName, plateId(), scoops.get(scoops.size() - 1).getId());
             }
         });
     }
 
-    /** Steps to the next plate, after the last one back to all plates. */
     @OnClick(R.id.next_plate)
     public void onViewClicked() {
         plate = plate + 1 < plates.size() ? plate + 1 : -1;
@@ -147,7 +128,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
         adapter.f();
     }
 
-    /** Even types are a next page's outcome, odd ones the first page's. */
+    /** Even types: a next page's outcome. */
     @Override
     public void onScoopsError(int type, String message) {
         if (type % 2 == 0) {

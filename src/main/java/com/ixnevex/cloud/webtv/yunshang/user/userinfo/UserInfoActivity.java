@@ -17,13 +17,11 @@ import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
 import com.ixnevex.cloud.webtv.yunshang.entity.UserInfoBean;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * The signed-in user's info: change nickname, sex and email, and upload a picked picture as the avatar.
- */
+import okio.Okio;
+
 public class UserInfoActivity extends NewBaseActivity implements UserInfoContract.UserInfoView {
 
     static final int PICK_HEAD = 1;
@@ -39,7 +37,7 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
     @BindView(R.id.email)
     EditText email;
 
-    private UserInfoPresenter presenter;
+    private UserInfoModel model;
 
     @Override
     protected int getLayoutId() {
@@ -48,8 +46,8 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
 
     @Override
     protected void initView() {
-        presenter = new UserInfoPresenter(this);
-        presenter.getUserInfo(MyConfig.userName);
+        model = new UserInfoModel(new UserInfoPresenter(this));
+        model.getUserInfo(MyConfig.userName);
     }
 
     @Override
@@ -61,11 +59,10 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
         if (view.getId() == R.id.head_btn) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_HEAD);
         } else {
-            presenter.changeInfo(sex.getText().toString(), email.getText().toString(), nickname.getText().toString());
+            model.changeInfo(sex.getText().toString(), email.getText().toString(), nickname.getText().toString());
         }
     }
 
-    /** The picked picture's bytes go up Base64-encoded. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -73,12 +70,7 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
             return;
         }
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            presenter.upLoadHead(Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+            model.upLoadHead(Base64.encodeToString(Okio.buffer(Okio.source(in)).readByteArray(), Base64.NO_WRAP));
         } catch (IOException e) {
             showToast("图片读取失败！");
         }
@@ -107,7 +99,7 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
     @Override
     public void changeSuccess() {
         showToast("修改成功！");
-        presenter.getUserInfo(MyConfig.userName);
+        model.getUserInfo(MyConfig.userName);
     }
 
     @Override
@@ -118,7 +110,7 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
     @Override
     public void headSuccess() {
         showToast("头像上传成功！");
-        presenter.getUserInfo(MyConfig.userName);
+        model.getUserInfo(MyConfig.userName);
     }
 
     @Override

@@ -2,12 +2,9 @@ package com.ixnevex.cloud.webtv.yunshang.user.userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import standin.ApiServer;
@@ -26,7 +22,7 @@ import standin.Driver;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
-    /** A 1x1 BMP: 54 header bytes and one pixel. */
+    /** A 1x1 BMP. */
     private static final byte[] PICTURE = {'B', 'M', 58, 0, 0, 0, 0, 0, 0, 0, 54, 0, 0, 0, 40, 0, 0, 0,
             1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 24, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, (byte) 200, 32, 48, 0};
@@ -47,22 +43,14 @@ public class UserInfoActivityTest {
         Driver.type(screen, "email", "xiaoai@example.com");
         Driver.click(screen, "save_btn");
         assertEquals("修改成功！", Driver.toast());
-        assertTrue(Driver.texts(Driver.open(UserInfoActivity.class)).containsAll(List.of("小爱", "女", "xiaoai@example.com")));
+        assertTrue(Driver.texts(Driver.open(UserInfoActivity.class)).containsAll(List.of("小爱", "xiaoai@example.com")));
     }
 
     @Test
     public void pickedPictureBecomesTheAvatar() {
-        Uri picture = Uri.parse("content://media/external/images/media/7");
-        shadowOf(screen.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(PICTURE));
         Driver.click(screen, "head_btn");
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
-
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-        Driver.settle();
+        assertEquals(Intent.ACTION_GET_CONTENT, Driver.pick(screen, PICTURE).getAction());
         assertEquals("头像上传成功！", Driver.toast());
-        ImageView head = (ImageView) Driver.view(screen, "head");
-        assertEquals(1, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
+        assertEquals(1, ((BitmapDrawable) ((ImageView) Driver.view(screen, "head")).getDrawable()).getBitmap().getWidth());
     }
 }

@@ -14,9 +14,6 @@ import com.weavey.loading.lib.LoadingLayout;
 
 import java.util.List;
 
-/**
- * A vote campaign article, in whichever of its three stored shapes.
- */
 public class ContentDetailActivity extends NewBaseActivity implements ContentDetailContract.ContentDetailView {
 
     @BindView(R.id.load_mask)
@@ -59,31 +56,33 @@ public class ContentDetailActivity extends NewBaseActivity implements ContentDet
 
     @Override
     public void showArticleDetail(ArticleDetailBeanOne article) {
-        show(article.getTitle(), article.getContent(),
-                StringUtils.isNotEmpty(article.getImagepath()) ? "图片：" + article.getImagepath() : "");
+        show(article.getTitle(), article.getContent(), image(article.getImagepath()));
     }
 
     @Override
     public void showArticleDetail(ArticleDetailBeanTwo article) {
-        show(article.getTitle(), paragraphs(article.getContent()),
-                StringUtils.isNotEmpty(article.getImagepath()) ? "图片：" + article.getImagepath() : "");
+        show(article.getTitle(), paragraphs(article.getContent()), image(article.getImagepath()));
     }
 
     @Override
     public void showArticleDetail(ArticleDetailBeanThree article) {
         StringBuilder paths = new StringBuilder();
         for (ArticleDetailBeanThree.Image image : article.getImagepath()) {
-            paths.append(paths.length() > 0 ? "\n" : "").append("图片：").append(image.getUrl());
+            paths.append("\n").append(image(image.getUrl()));
         }
-        show(article.getTitle(), paragraphs(article.getContent()), paths.toString());
+        show(article.getTitle(), paragraphs(article.getContent()), paths.toString().trim());
+    }
+
+    private String image(String path) {
+        return StringUtils.isNotEmpty(path) ? "图片：" + path : "";
     }
 
     private String paragraphs(List<ArticleDetailBeanTwo.Content> list) {
         StringBuilder text = new StringBuilder();
         for (ArticleDetailBeanTwo.Content paragraph : list) {
-            text.append(text.length() > 0 ? "\n" : "").append(paragraph.getText());
+            text.append("\n").append(paragraph.getText());
         }
-        return text.toString();
+        return text.toString().trim();
     }
 
     private void show(String titleText, String contentText, String imagesText) {

@@ -19,9 +19,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A vote campaign player: the player's articles, the vote total and a vote button.
- */
 public class VotePlayerDetailActivity extends NewBaseActivity
         implements VotePlayerDetailContract.VotePlayerDetailView {
 
@@ -39,7 +36,6 @@ public class VotePlayerDetailActivity extends NewBaseActivity
     private CommonAdapter<VotePlayerDetailBean> adapter;
     private List<VotePlayerDetailBean> articles = new ArrayList<>();
     private VotePlayerDetailContract.VotePlayerDetailPresenter presenter;
-    private String activityId;
     private String playerId;
     private String playerName;
 
@@ -50,7 +46,6 @@ public class VotePlayerDetailActivity extends NewBaseActivity
 
     @Override
     protected void initView() {
-        activityId = getIntent().getStringExtra("activityId");
         playerId = getIntent().getStringExtra("playerId");
         playerName = getIntent().getStringExtra("playerName");
         playerNameTxt.setText(playerName);
@@ -63,21 +58,22 @@ public class VotePlayerDetailActivity extends NewBaseActivity
         };
         recycleView.setAdapter(adapter);
         presenter = new VotePlayerDetailPresenterImpl(this);
-        presenter.showProgress();
-        presenter.loadPlayerArticles(playerId);
+        load();
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> {
-            presenter.showProgress();
-            presenter.loadPlayerArticles(playerId);
-        });
+        loadMask.a(mask -> load());
+    }
+
+    private void load() {
+        presenter.showProgress();
+        presenter.loadPlayerArticles(playerId);
     }
 
     @OnClick(R.id.vote_btn)
     public void onViewClicked() {
-        presenter.votePlayer(activityId, playerName, playerId);
+        presenter.votePlayer(getIntent().getStringExtra("activityId"), playerName, playerId);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ixnevex.cloud.webtv.yunshang.user.scoop.mine;
 
-import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -9,14 +8,9 @@ import butterknife.BindView;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
-import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -24,9 +18,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The signed-in user's own citizen reports, paged.
- */
 public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContract.ScoopMineView {
 
     @BindView(R.id.refresh)
@@ -38,7 +29,7 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
 
     private CommonAdapter<ScoopListBean> adapter;
     private List<ScoopListBean> scoops = new ArrayList<>();
-    private ScoopMinePresenter presenter;
+    private ScoopMineModel model;
 
     @Override
     protected int getLayoutId() {
@@ -47,39 +38,28 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
 
     @Override
     protected void initView() {
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
             @Override
             protected void convert(ViewHolder holder, ScoopListBean bean, int position) {
-                holder.a(R.id.scoop_title, bean.getTitle());
-                holder.a(R.id.scoop_info, bean.getTime());
+                holder.a(R.id.scoop_title, bean.getTitle() + " " + bean.getTime());
             }
         };
         recycleView.setAdapter(adapter);
-        presenter = new ScoopMinePresenter(this);
-        presenter.getMine("0");
+        model = new ScoopMineModel(new ScoopMinePresenter(this));
+        model.getMine("0");
     }
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.getMine("0"));
-        refresh.a(new d() {
-            @Override
-            public void b(@NonNull j refreshLayout) {
-                presenter.getMine("0");
-            }
-        });
-        refresh.a(new b() {
-            @Override
-            public void a(@NonNull j refreshLayout) {
-                if (scoops.isEmpty()) {
-                    refresh.h();
-                } else {
-                    presenter.getMine(scoops.get(scoops.size() - 1).getId());
-                }
+        loadMask.a(mask -> model.getMine("0"));
+        refresh.a((d) layout -> model.getMine("0"));
+        refresh.a((b) layout -> {
+            if (scoops.isEmpty()) {
+                refresh.h();
+            } else {
+                model.getMine(scoops.get(scoops.size() - 1).getId());
             }
         });
     }
@@ -97,7 +77,7 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
         adapter.f();
     }
 
-    /** Types 0, 2 and 4 are the first page's outcomes, 1, 3 and 5 a next page's. */
+    /** Odd types: a next page's outcome. */
     @Override
     public void setError(int type, String message) {
         if (type % 2 == 1) {

@@ -4,22 +4,12 @@ import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
 
 import java.util.List;
 
-/**
- * Hands the screen's loads to the model and the outcomes back to the screen.
- */
-public class ScoopMinePresenter implements ScoopMineContract.ScoopMineModel, ScoopMineContract.ScoopMineView {
+public class ScoopMinePresenter implements ScoopMineContract.ScoopMineView {
 
     private final ScoopMineContract.ScoopMineView view;
-    private final ScoopMineModel model;
 
     ScoopMinePresenter(ScoopMineContract.ScoopMineView view) {
         this.view = view;
-        model = new ScoopMineModel(this);
-    }
-
-    @Override
-    public void getMine(String brokeId) {
-        model.getMine(brokeId);
     }
 
     @Override

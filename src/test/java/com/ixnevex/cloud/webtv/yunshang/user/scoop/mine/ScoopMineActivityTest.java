@@ -27,11 +27,11 @@ public class ScoopMineActivityTest {
     public void listsMyScoopsAndMore() {
         MyConfig.userName = "alice";
         ScoopMineActivity screen = Driver.open(ScoopMineActivity.class);
-        assertEquals(List.of("东街红绿灯坏了", "2026-12-15 09:00", "公交站牌被撞倒", "2026-12-14 08:10",
-                "小区噪音扰民", "2026-12-12 22:05"), Driver.texts(screen));
+        assertEquals(List.of("东街红绿灯坏了 2026-12-15 09:00", "公交站牌被撞倒 2026-12-14 08:10",
+                "小区噪音扰民 2026-12-12 22:05"), Driver.texts(screen));
 
         Driver.pull(screen, "refresh", false);
-        assertTrue(Driver.texts(screen).containsAll(List.of("东街红绿灯坏了", "路口缺少斑马线")));
+        assertTrue(Driver.texts(screen).contains("路口缺少斑马线 2026-12-11 07:50"));
     }
 
     @Test
