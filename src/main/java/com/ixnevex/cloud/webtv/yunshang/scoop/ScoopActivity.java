@@ -12,9 +12,13 @@ import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopTopicBean;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -50,6 +54,8 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
 
     @Override
     protected void initView() {
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         plateList.setLayoutManager(new GridLayoutManager(this, 4));
         plateAdapter = new CommonAdapter<ScoopTopicBean>(this, R.layout.item_scoop_plate, plates) {

@@ -15,9 +15,13 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CatchCommentBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.CatchSmallBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.CoinBean;
 import com.ixnevex.cloud.webtv.yunshang.utils.StringUtils;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -67,6 +71,8 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
         newsId = getIntent().getStringExtra("newsId");
         presenter = new CatchNewsPresenter(this);
         loadMask.a(v -> presenter.loadDetail(newsId));
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         commentList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CatchCommentBean>(this, R.layout.item_news_line, comments) {

@@ -7,9 +7,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.HomeAdvBean;
@@ -53,6 +57,8 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     protected void initView() {
         catalogId = getIntent().getStringExtra("catalogId");
         model = new NewsListModelImpl(this);
+        refresh.a((g) new MaterialHeader(this));
+        refresh.a((f) new ClassicsFooter(this));
         refresh.b(true);
         newsList.setLayoutManager(new GridLayoutManager(this, 1));
         newsAdapter = new CommonAdapter<NotGatherBean>(this, R.layout.item_news_line, news) {
