@@ -6,18 +6,8 @@ package com.ixnevex.cloud.webtv.yunshang.entity;
 public class HomeAdvBean {
 
     private String title;
-    private String imgUrl;
-    private String url;
 
     public String getTitle() {
         return title;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }
