@@ -221,11 +221,7 @@ public class ApiServer {
                 return key;
             }
             if (text.startsWith("siteId=")) {
-                // the app sends this form text unencoded
-                for (String pair : text.split("&")) {
-                    int eq = pair.indexOf('=');
-                    req.params.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
-                }
+                parseForm(text, req.params);
                 return key;
             }
         }

@@ -33,10 +33,11 @@ final class CampaignRoutes {
             }
             return list;
         });
+        // an article without detail data: an empty array
         server.on(CODE + "getActivityPlayerArticleDetail", req -> {
             JsonObject player = find(server.array("campaign", "players"), "id", req.get("playerId"));
             JsonObject article = player == null ? null : find(player.getAsJsonArray("articles"), "id", req.get("articleId"));
-            return article == null ? "" : List.of(article);
+            return article == null ? List.of() : List.of(article);
         });
         server.on(CODE + "voteActivityPlayer", req -> {
             JsonObject player = find(server.array("campaign", "players"), "id", req.get("PlayerID"));

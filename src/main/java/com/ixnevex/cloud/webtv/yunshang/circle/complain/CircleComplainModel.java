@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.complain;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
@@ -38,7 +39,7 @@ public class CircleComplainModel implements CircleComplainContract.ComplainModel
                 .content(DESedeUtil.encryptMode(key, "siteId=183&method=report&username=" + MyConfig.userName
                         + "&objectId=" + topicId
                         + "&type=" + type
-                        + "&content=" + content
+                        + "&content=" + Uri.encode(content)
                         + "&dstUsername=" + dstUsername))
                 .mediaType(MediaType.parse("application/json;charset=utf-8"))
                 .build()

@@ -1,5 +1,7 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.detail;
 
+import android.net.Uri;
+
 import com.ixnevex.cloud.webtv.yunshang.base.BaseBean;
 import com.ixnevex.cloud.webtv.yunshang.base.EncryptedCallback;
 import com.ixnevex.cloud.webtv.yunshang.base.JsonParser;
@@ -204,7 +206,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
         final String header = "" + timeStr + "";
         String url = "http://societyapi.example/api?timestamp=" + timeStr;
         String userName = (String) AppContext.getInstance().getValue("userName");
-        String strParam = "siteId=183&method=createPost&username="+userName+"&topicId="+topicId+"&content="+content+"&reply="+reply_post_id;
+        String strParam = "siteId=183&method=createPost&username="+userName+"&topicId="+topicId+"&content="+Uri.encode(content)+"&reply="+reply_post_id;
         String body = CryptoUtils.encrypt(header, strParam);
         OkHttpUtils.postByte()
                 .url(url)

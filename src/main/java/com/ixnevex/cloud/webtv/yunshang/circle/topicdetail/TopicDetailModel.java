@@ -1,5 +1,6 @@
 package com.ixnevex.cloud.webtv.yunshang.circle.topicdetail;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.ixnevex.cloud.webtv.yunshang.base.DeCodeGenericsCallback;
@@ -48,7 +49,7 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleHome>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         if ("0".equals(lastTopicId)) {
                             mPresenter.setError(0, "网络异常，加载失败！");
                         } else {
@@ -101,7 +102,7 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleTag>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.setBaseError("网络异常，信息获取失败！");
                     }
 
@@ -125,7 +126,7 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
         final String url = "http://api.example/api?timestamp=" + millis;
         StringBuffer data = new StringBuffer("siteId=");
         data.append("183").append("&method=createPost&username=").append(MyConfig.userName).append("&topicId=")
-                .append(topicId).append("&content=").append(content).append("&reply=").append(dstUsername);
+                .append(topicId).append("&content=").append(Uri.encode(content)).append("&reply=").append(dstUsername);
         OkHttpUtils
                 .postByte()
                 .url(url)
@@ -136,7 +137,7 @@ public class TopicDetailModel implements TopicDetailContract.TopicDetailModel {
                 .execute(new DeCodeGenericsCallback<JsonCircleComment>(new JsonGenericsSerializator(), code) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("error_http", e.getMessage());
+                        Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                         mPresenter.commentError("网络异常，评论失败！");
                     }
 

@@ -101,7 +101,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     if (!call.isCanceled()) {
-                        Log.d("error_headnum", e.getMessage());
+                        Log.d("error_headnum", e.getMessage() == null ? "null" : e.getMessage());
                         view.onTopCountError();
                     }
                 }

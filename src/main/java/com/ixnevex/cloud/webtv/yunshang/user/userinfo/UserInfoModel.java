@@ -81,14 +81,18 @@ public class UserInfoModel implements UserInfoContract.UserInfoModel {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if(!call.isCanceled()){
-                    Log.e("http_error", e.getMessage());
+                    Log.e("http_error", e.getMessage() == null ? "null" : e.getMessage());
                     mPresenter.userInfoError("网络异常，用户信息更新失败！");
                 }
             }
 
             @Override
             public void onResponse(JsonUserInfo response, int id) {
-                mPresenter.userInfoSuccess(response.getData());
+                if (response.getCode() == 200) {
+                    mPresenter.userInfoSuccess(response.getData());
+                } else {
+                    mPresenter.userInfoError("用户信息更新失败！");
+                }
             }
         });
     }

@@ -2,6 +2,7 @@ package com.ixnevex.cloud.webtv.yunshang.circle.complain;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonArray;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
 
 import org.junit.Before;
@@ -25,11 +26,13 @@ public class CircleComplainActivityTest {
     }
 
     @Test
-    public void reportIsAccepted() {
+    public void reportIsAccepted() throws Exception {
         Driver.click(screen, "type_ad");
-        Driver.type(screen, "content_edit", "推销广告");
+        Driver.type(screen, "content_edit", "推销广告&刷屏");
         Driver.click(screen, "submit_btn");
         assertEquals("举报成功！", Driver.toast());
+        JsonArray reports = ApiServer.start().array("circle", "reports");
+        assertEquals("推销广告&刷屏", reports.get(reports.size() - 1).getAsJsonObject().get("content").getAsString());
     }
 
     @Test

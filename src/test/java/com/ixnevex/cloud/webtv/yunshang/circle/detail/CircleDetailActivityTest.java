@@ -60,10 +60,10 @@ public class CircleDetailActivityTest {
         Driver.type(screen, "post_edit", "不客气");
         Driver.click(screen, "send_btn");
         assertEquals("回复成功！", Driver.toast());
-        Driver.type(screen, "post_edit", "下次一起");
+        Driver.type(screen, "post_edit", "下次一起&不见不散");
         Driver.click(screen, "send_btn");
         assertEquals("评论成功！", Driver.toast());
-        assertTrue(Driver.texts(screen).containsAll(List.of("爱丽丝：下次一起", "爱丽丝 回复 鲍勃：不客气")));
+        assertTrue(Driver.texts(screen).containsAll(List.of("爱丽丝：下次一起&不见不散", "爱丽丝 回复 鲍勃：不客气")));
     }
 
     @Test

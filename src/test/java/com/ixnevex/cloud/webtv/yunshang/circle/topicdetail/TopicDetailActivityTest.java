@@ -42,10 +42,10 @@ public class TopicDetailActivityTest {
 
     @Test
     public void commentIsAddedToTheTopic() {
-        Driver.type(screen, "comment_edit", "算我一个");
+        Driver.type(screen, "comment_edit", "算我一个&带上朋友");
         Driver.click(screen, "comment_btn");
         assertEquals("评论成功！", Driver.toast());
         CircleDetailActivity topic = Driver.open(CircleDetailActivity.class, "topicId", "2");
-        assertTrue(Driver.texts(topic).contains("爱丽丝：算我一个"));
+        assertTrue(Driver.texts(topic).contains("爱丽丝：算我一个&带上朋友"));
     }
 }

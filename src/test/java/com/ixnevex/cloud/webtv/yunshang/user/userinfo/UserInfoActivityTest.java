@@ -47,6 +47,13 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void unknownUserShowsTheError() {
+        MyConfig.userName = "nobody";
+        Driver.open(UserInfoActivity.class);
+        assertEquals("用户信息更新失败！", Driver.toast());
+    }
+
+    @Test
     public void pickedPictureBecomesTheAvatar() {
         Driver.click(screen, "head_btn");
         assertEquals(Intent.ACTION_GET_CONTENT, Driver.pick(screen, PICTURE).getAction());

@@ -69,7 +69,11 @@ public class ContentDetailPresenterImpl implements ContentDetailContract.Content
                                 Type type = new TypeToken<ArrayList<ArticleDetailBeanOne>>() {
                                 }.getType();
                                 List<ArticleDetailBeanOne> list = new Gson().fromJson(response, type);
-                                view.showArticleDetail(list.get(0));
+                                if (list.isEmpty()) {
+                                    view.showEmpty();
+                                } else {
+                                    view.showArticleDetail(list.get(0));
+                                }
                             }
                         } else {
                             view.showEmpty();

@@ -31,7 +31,7 @@ public class ScoopMineModel implements ScoopMineContract.ScoopMineModel {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (!call.isCanceled()) {
-                    Log.e("error_http", e.getMessage());
+                    Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                     if ("0".equals(brokeId)) {
                         mPresenter.setError(0, "网络异常，加载失败！");
                     } else {

@@ -41,7 +41,7 @@ public class CircleShieldModel implements CircleShieldContract.CircleShieldModel
                 .build().execute(new DeCodeGenericsCallback<JsonCircleShield>(new JsonGenericsSerializator(), code) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("error_http", e.getMessage());
+                Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                 mPresenter.getListError(0, "网络异常，加载失败！");
             }
 
@@ -69,7 +69,7 @@ public class CircleShieldModel implements CircleShieldContract.CircleShieldModel
                 .build().execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), code) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("error_http", e.getMessage());
+                Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                 mPresenter.blockError("网络异常，屏蔽失败！");
             }
 
@@ -97,7 +97,7 @@ public class CircleShieldModel implements CircleShieldContract.CircleShieldModel
                 .build().execute(new DeCodeGenericsCallback<BaseBean>(new JsonGenericsSerializator(), code) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("error_http", e.getMessage());
+                Log.e("error_http", e.getMessage() == null ? "null" : e.getMessage());
                 mPresenter.unBlockError("网络异常，取消失败！");
             }
 

@@ -29,6 +29,11 @@ public class ContentDetailActivityTest {
                 "图片：http://conf.example/img/103a.jpg\n图片：http://conf.example/img/103b.jpg"), article("103"));
     }
 
+    @Test
+    public void articleWithoutDetailShowsEmpty() {
+        assertEquals(List.of("该作品不存在！"), article("999"));
+    }
+
     private List<String> article(String articleId) {
         return Driver.texts(Driver.open(ContentDetailActivity.class, "playerId", "11", "articleId", articleId));
     }
