@@ -1,4 +1,4 @@
-// Stand-in API server (not part of the app): the routes of issue 7, vote campaign, scoops and user info.
+// Stand-in API server (not part of the app): the routes of the vote campaign, scoops and user info.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in API server (not part of the app): the routes of issue 3, the circle topics: topicInfo, getPostInfo, follow, loveTopic, cancleLove, createPost, deletePost, deleteTopic, mailPermit, tagPage, tagInfo, report.
+// Stand-in API server (not part of the app): the routes of the circle topics: topicInfo, getPostInfo, follow, loveTopic, cancleLove, createPost, deletePost, deleteTopic, mailPermit, tagPage, tagInfo, report.
 // Posts and topics are listed newest first; a page starts after the given last id ("0": the first page).
 package standin;
 

@@ -1,4 +1,4 @@
-// Stand-in API server (not part of the app): the routes of issue 4, the circle users: ucenter, moreUserTopic, unfollow, block, unblock, defriendList, systemMsg.
+// Stand-in API server (not part of the app): the routes of the circle users: ucenter, moreUserTopic, unfollow, block, unblock, defriendList, systemMsg.
 package standin;
 
 import com.google.gson.JsonArray;

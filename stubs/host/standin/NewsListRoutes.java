@@ -1,4 +1,4 @@
-// Stand-in API server (not part of the app): the routes of issue 6, the news list screens.
+// Stand-in API server (not part of the app): the routes of the news list screens.
 package standin;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in API server (not part of the app): the routes of issue 5, the news detail screens.
+// Stand-in API server (not part of the app): the routes of the news detail screens.
 package standin;
 
 import com.google.gson.JsonArray;
