@@ -4,9 +4,9 @@ package com.scwang.smartrefresh.header;
 import android.content.Context;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class MaterialHeader extends View implements g {
+public class MaterialHeader extends View implements RefreshHeader {
     public MaterialHeader(Context context) {
         super(context);
     }

@@ -66,34 +66,30 @@ public class LoadingLayout extends FrameLayout {
         retry.setVisibility(status == 2 ? VISIBLE : GONE);
     }
 
-    /** The empty state's text. */
-    public LoadingLayout a(String empty) {
+    public LoadingLayout setEmptyText(String empty) {
         emptyText = empty;
         setStatus(status);
         return this;
     }
 
-    /** The error state's text. */
-    public LoadingLayout b(String error) {
+    public LoadingLayout setErrorText(String error) {
         errorText = error;
         setStatus(status);
         return this;
     }
 
-    /** The error state's image. */
-    public LoadingLayout b(int imageRes) {
+    public LoadingLayout setErrorImage(int imageRes) {
         errorImage = imageRes;
         setStatus(status);
         return this;
     }
 
-    /** The retry button's text. */
-    public LoadingLayout d(String label) {
+    public LoadingLayout setReloadButtonText(String label) {
         retry.setText(label);
         return this;
     }
 
-    public LoadingLayout a(final OnReloadListener listener) {
+    public LoadingLayout setOnReloadListener(final OnReloadListener listener) {
         retry.setOnClickListener(listener::onReload);
         return this;
     }

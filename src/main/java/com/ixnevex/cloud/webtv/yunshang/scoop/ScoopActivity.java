@@ -14,10 +14,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopTopicBean;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -54,9 +50,9 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
 
     @Override
     protected void initView() {
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         plateList.setLayoutManager(new GridLayoutManager(this, 4));
         plateAdapter = new CommonAdapter<ScoopTopicBean>(this, R.layout.item_scoop_plate, plates) {
             @Override
@@ -80,14 +76,14 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> loadFirst());
-        refresh.a((d) layout -> {
+        loadMask.setOnReloadListener(mask -> loadFirst());
+        refresh.setOnRefreshListener(layout -> {
             presenter.loadTopics(true);
             loadFirst();
         });
-        refresh.a((b) layout -> {
+        refresh.setOnLoadMoreListener(layout -> {
             if (scoops.isEmpty()) {
-                refresh.h();
+                refresh.finishLoadMore();
             } else {
                 presenter.loadScoops(MyConfig.userName, plateId(), scoops.get(scoops.size() - 1).getId());
             }
@@ -125,9 +121,9 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
     public void onScoopsLoaded(List<ScoopListBean> list, boolean isMore) {
         loadMask.setStatus(0);
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             scoops.clear();
         }
         scoops.addAll(list);
@@ -138,19 +134,19 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
     @Override
     public void onScoopsError(int type, String message) {
         if (type % 2 == 0) {
-            refresh.h();
+            refresh.finishLoadMore();
             showToast(type == 2 ? "暂无更多报料！" : type == 0 ? "网络异常，加载失败！" : "加载失败！");
             return;
         }
-        refresh.g();
+        refresh.finishRefresh();
         scoops.clear();
         adapter.f();
         if (type == 3) {
-            loadMask.a("该版块暂无报料！");
+            loadMask.setEmptyText("该版块暂无报料！");
             loadMask.setStatus(1);
         } else {
-            loadMask.b(type == 1 ? "网络异常，加载失败！" : "加载失败！");
-            loadMask.d("点击重试~");
+            loadMask.setErrorText(type == 1 ? "网络异常，加载失败！" : "加载失败！");
+            loadMask.setReloadButtonText("点击重试~");
             loadMask.setStatus(2);
         }
     }

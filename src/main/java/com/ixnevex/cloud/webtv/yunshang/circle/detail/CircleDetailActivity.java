@@ -11,10 +11,6 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
@@ -67,9 +63,9 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
     protected void initView() {
         topicId = getIntent().getStringExtra("topicId");
         model = new CircleDetailModel(this);
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CirclePostBean>(this, R.layout.item_circle_post, posts) {
             @Override
@@ -89,9 +85,9 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> load());
-        refresh.a((d) layout -> load());
-        refresh.a((b) layout -> loadPosts(true));
+        loadMask.setOnReloadListener(mask -> load());
+        refresh.setOnRefreshListener(layout -> load());
+        refresh.setOnLoadMoreListener(layout -> loadPosts(true));
     }
 
     private void load() {
@@ -120,8 +116,8 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
 
     @Override
     public void showPosts(List<CirclePostBean> list) {
-        refresh.g();
-        refresh.h();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if ("0".equals(from)) {
             posts.clear();
         }
@@ -135,8 +131,8 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
     @Override
     public void onLoadError(int type, String msg) {
         if (type == 2) {
-            refresh.g();
-            refresh.h();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
             if ("0".equals(from)) {
                 posts.clear();
                 adapter.f();
@@ -144,8 +140,8 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
             toast(msg);
         } else {
             loadMask.setStatus(2);
-            loadMask.b(StringUtils.isNotEmpty(msg) ? msg : "网络异常，请检查您的网络！");
-            loadMask.d("点击重试~");
+            loadMask.setErrorText(StringUtils.isNotEmpty(msg) ? msg : "网络异常，请检查您的网络！");
+            loadMask.setReloadButtonText("点击重试~");
         }
     }
 

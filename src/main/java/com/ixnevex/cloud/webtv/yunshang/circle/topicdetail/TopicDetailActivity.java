@@ -9,10 +9,6 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
@@ -58,9 +54,9 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
     protected void initView() {
         tagId = getIntent().getStringExtra("tagId");
         model = new TopicDetailModel(new TopicDetailPresenter(this));
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CircleHomeBean>(this, R.layout.item_circle_tag_topic, topics) {
             @Override
@@ -83,17 +79,17 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> model.getDatas(tagId, "0"));
-        refresh.a((d) layout -> model.getDatas(tagId, "0"));
-        refresh.a((b) layout -> model.getDatas(tagId, last));
+        loadMask.setOnReloadListener(mask -> model.getDatas(tagId, "0"));
+        refresh.setOnRefreshListener(layout -> model.getDatas(tagId, "0"));
+        refresh.setOnLoadMoreListener(layout -> model.getDatas(tagId, last));
     }
 
     @Override
     public void setDatas(List<CircleHomeBean> list, boolean isMore) {
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             topics.clear();
         }
         if (list != null) {
@@ -101,7 +97,7 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
         }
         if (topics.isEmpty()) {
             loadMask.setStatus(1);
-            loadMask.a("该话题下暂无内容");
+            loadMask.setEmptyText("该话题下暂无内容");
         } else {
             loadMask.setStatus(0);
             last = topics.get(topics.size() - 1).getId() + "";
@@ -112,12 +108,12 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
     @Override
     public void setError(int type, String msg) {
         if (type == 0 || type == 4) {
-            refresh.g();
+            refresh.finishRefresh();
             loadMask.setStatus(2);
-            loadMask.b(msg);
-            loadMask.d("点击重试~");
+            loadMask.setErrorText(msg);
+            loadMask.setReloadButtonText("点击重试~");
         } else {
-            refresh.h();
+            refresh.finishLoadMore();
             showToast(type == 3 ? "暂无更多话题！" : msg);
         }
     }

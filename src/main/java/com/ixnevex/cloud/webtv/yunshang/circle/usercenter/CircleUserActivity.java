@@ -15,10 +15,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CircleHomeBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.CircleUCenterBean;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -61,9 +57,9 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
     protected void initView() {
         dstUsername = getIntent().getStringExtra("dstUsername");
         model = new CircleUserModel(new CircleUserPresenter(this));
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CircleHomeBean>(this, R.layout.item_circle_user_line, topics) {
             @Override
@@ -78,9 +74,9 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> load());
-        refresh.a((d) layout -> load());
-        refresh.a((b) layout -> model.getMoreInfo(MyConfig.userName, dstUsername,
+        loadMask.setOnReloadListener(mask -> load());
+        refresh.setOnRefreshListener(layout -> load());
+        refresh.setOnLoadMoreListener(layout -> model.getMoreInfo(MyConfig.userName, dstUsername,
                 topics.isEmpty() ? "0" : topics.get(topics.size() - 1).getId() + ""));
     }
 
@@ -95,7 +91,7 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
 
     @Override
     public void getSuccess(CircleUCenterBean data) {
-        refresh.g();
+        refresh.finishRefresh();
         loadMask.setStatus(0);
         nickname.setText(data.getNickname() + "（" + data.getUsername() + "）");
         isFollow = data.isFollow();
@@ -110,19 +106,19 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
     @Override
     public void getError(int type, String msg) {
         if (type < 2) {
-            refresh.g();
-            loadMask.b(msg);
-            loadMask.d("点击重试~");
+            refresh.finishRefresh();
+            loadMask.setErrorText(msg);
+            loadMask.setReloadButtonText("点击重试~");
             loadMask.setStatus(2);
         } else {
-            refresh.h();
+            refresh.finishLoadMore();
             showToast(msg);
         }
     }
 
     @Override
     public void setMoreInfo(List<CircleHomeBean> list) {
-        refresh.h();
+        refresh.finishLoadMore();
         topics.addAll(list);
         adapter.f();
     }

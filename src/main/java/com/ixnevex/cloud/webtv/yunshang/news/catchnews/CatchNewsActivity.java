@@ -17,10 +17,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.CoinBean;
 import com.ixnevex.cloud.webtv.yunshang.utils.StringUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -70,10 +66,10 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
         presenter = new CatchNewsPresenter(this);
-        loadMask.a(v -> presenter.loadDetail(newsId));
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        loadMask.setOnReloadListener(v -> presenter.loadDetail(newsId));
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         commentList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CatchCommentBean>(this, R.layout.item_news_line, comments) {
             @Override
@@ -86,8 +82,8 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
 
     @Override
     protected void initListener() {
-        refresh.a((d) layout -> loadFirstPage());
-        refresh.a((b) layout -> presenter.loadComments(page + "", NUMBER, newsId));
+        refresh.setOnRefreshListener(layout -> loadFirstPage());
+        refresh.setOnLoadMoreListener(layout -> presenter.loadComments(page + "", NUMBER, newsId));
         presenter.recordClick(newsId);
         presenter.loadDetail(newsId);
         loadFirstPage();
@@ -122,16 +118,16 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
     @Override
     public void showError(int type, String msg) {
         loadMask.setStatus(2);
-        loadMask.d("点击重试~");
-        loadMask.b(msg);
+        loadMask.setReloadButtonText("点击重试~");
+        loadMask.setErrorText(msg);
     }
 
     @Override
     public void showComments(List<CatchCommentBean> list, boolean isMore) {
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             comments.clear();
             commentTip.setText("");
         }
@@ -142,7 +138,7 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
 
     @Override
     public void showEmptyFirstPage(String msg) {
-        refresh.g();
+        refresh.finishRefresh();
         comments.clear();
         adapter.f();
         commentTip.setText(msg);
@@ -150,19 +146,19 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
 
     @Override
     public void showNoMore(String msg) {
-        refresh.h();
+        refresh.finishLoadMore();
         showToast("暂无更多评论！");
     }
 
     @Override
     public void showFirstPageError(String msg) {
-        refresh.g();
+        refresh.finishRefresh();
         commentTip.setText(msg);
     }
 
     @Override
     public void showLoadMoreError(String msg) {
-        refresh.h();
+        refresh.finishLoadMore();
         showToast(msg);
     }
 

@@ -52,7 +52,7 @@ public class ColumnActivity extends NewBaseActivity implements ColumnView {
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> presenter.loadSections(sectionIds));
+        loadMask.setOnReloadListener(mask -> presenter.loadSections(sectionIds));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ColumnActivity extends NewBaseActivity implements ColumnView {
     @Override
     public void showError(String error) {
         loadMask.setStatus(2);
-        loadMask.d("点击重试~");
-        loadMask.b(error);
+        loadMask.setReloadButtonText("点击重试~");
+        loadMask.setErrorText(error);
     }
 }

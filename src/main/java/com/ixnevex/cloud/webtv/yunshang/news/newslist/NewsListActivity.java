@@ -9,10 +9,6 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
@@ -57,9 +53,9 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     protected void initView() {
         catalogId = getIntent().getStringExtra("catalogId");
         model = new NewsListModelImpl(this);
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         newsList.setLayoutManager(new GridLayoutManager(this, 1));
         newsAdapter = new CommonAdapter<NotGatherBean>(this, R.layout.item_news_line, news) {
             @Override
@@ -81,10 +77,10 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> load());
-        refresh.a((d) layout -> load());
+        loadMask.setOnReloadListener(mask -> load());
+        refresh.setOnRefreshListener(layout -> load());
         // more news: the page after the last one shown
-        refresh.a((b) layout -> model.loadNewsList(catalogId, news.isEmpty() ? "0" : news.get(news.size() - 1).getId()));
+        refresh.setOnLoadMoreListener(layout -> model.loadNewsList(catalogId, news.isEmpty() ? "0" : news.get(news.size() - 1).getId()));
     }
 
     private void load() {
@@ -97,9 +93,9 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     public void onNewsListLoaded(List<NotGatherBean> list, boolean isMore) {
         loadMask.setStatus(0);
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             news.clear();
         }
         news.addAll(list);
@@ -110,13 +106,13 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     public void onNewsListError(int type, String error) {
         // 1, 4 (no more) and 5 come from loading more: the list stays
         if (type == 1 || type == 4 || type == 5) {
-            refresh.h();
+            refresh.finishLoadMore();
             showToast(type == 4 ? "暂无更多内容！" : error);
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             loadMask.setStatus(2);
-            loadMask.d("点击重试~");
-            loadMask.b(error);
+            loadMask.setReloadButtonText("点击重试~");
+            loadMask.setErrorText(error);
         }
     }
 

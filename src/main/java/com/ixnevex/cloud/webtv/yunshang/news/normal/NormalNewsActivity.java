@@ -64,7 +64,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
         model = new NormalNewsModelImpl(this);
-        loadMask.a(v -> model.loadNews(newsId));
+        loadMask.setOnReloadListener(v -> model.loadNews(newsId));
         bannerList.setLayoutManager(new GridLayoutManager(this, 1));
         bannerAdapter = new CommonAdapter<HomeAdvBean>(this, R.layout.item_news_line, banners) {
             @Override
@@ -134,8 +134,8 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     @Override
     public void onNewsError(int type, String msg) {
         loadMask.setStatus(2);
-        loadMask.d("点击重试~");
-        loadMask.b(msg);
+        loadMask.setReloadButtonText("点击重试~");
+        loadMask.setErrorText(msg);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     protected void initView() {
         newsId = getIntent().getStringExtra("newsId");
         model = new VideoNewsModel(new VideoNewsPresenter(this));
-        loadMask.a(v -> model.getDetail(newsId));
+        loadMask.setOnReloadListener(v -> model.getDetail(newsId));
         commentList.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<NormalNewsBean.ArticleComment>(this, R.layout.item_news_line, comments) {
             @Override
@@ -109,8 +109,8 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
     @Override
     public void setError(int type, String msg) {
         loadMask.setStatus(2);
-        loadMask.d("点击重试~");
-        loadMask.b(msg);
+        loadMask.setReloadButtonText("点击重试~");
+        loadMask.setErrorText(msg);
     }
 
     @Override

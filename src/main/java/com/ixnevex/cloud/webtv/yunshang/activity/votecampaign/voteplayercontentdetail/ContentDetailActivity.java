@@ -40,7 +40,7 @@ public class ContentDetailActivity extends NewBaseActivity implements ContentDet
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> load());
+        loadMask.setOnReloadListener(mask -> load());
     }
 
     private void load() {
@@ -50,7 +50,7 @@ public class ContentDetailActivity extends NewBaseActivity implements ContentDet
 
     @Override
     public void showLoading() {
-        loadMask.a("加载中...");
+        loadMask.setEmptyText("加载中...");
         loadMask.setStatus(1);
     }
 
@@ -94,14 +94,14 @@ public class ContentDetailActivity extends NewBaseActivity implements ContentDet
 
     @Override
     public void showEmpty() {
-        loadMask.a("该作品不存在！");
+        loadMask.setEmptyText("该作品不存在！");
         loadMask.setStatus(1);
     }
 
     @Override
     public void showError() {
-        loadMask.b("网络异常，作品加载失败！");
-        loadMask.d("点击重试~");
+        loadMask.setErrorText("网络异常，作品加载失败！");
+        loadMask.setReloadButtonText("点击重试~");
         loadMask.setStatus(2);
     }
 }

@@ -63,7 +63,7 @@ public class VotePlayerDetailActivity extends NewBaseActivity
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> load());
+        loadMask.setOnReloadListener(mask -> load());
     }
 
     private void load() {
@@ -78,7 +78,7 @@ public class VotePlayerDetailActivity extends NewBaseActivity
 
     @Override
     public void showLoading() {
-        loadMask.a("加载中...");
+        loadMask.setEmptyText("加载中...");
         loadMask.setStatus(1);
     }
 
@@ -97,14 +97,14 @@ public class VotePlayerDetailActivity extends NewBaseActivity
 
     @Override
     public void showArticlesEmpty() {
-        loadMask.a("该选手暂无作品！");
+        loadMask.setEmptyText("该选手暂无作品！");
         loadMask.setStatus(1);
     }
 
     @Override
     public void showArticlesError() {
-        loadMask.b("网络异常，作品加载失败！");
-        loadMask.d("点击重试~");
+        loadMask.setErrorText("网络异常，作品加载失败！");
+        loadMask.setReloadButtonText("点击重试~");
         loadMask.setStatus(2);
     }
 

@@ -10,10 +10,6 @@ import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.CircleNoticeBean;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -49,9 +45,9 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
     @Override
     protected void initView() {
         model = new NoticeModel(new NoticePresenterImpl(this));
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CircleNoticeBean>(this, R.layout.item_circle_user_line, notices) {
             @Override
@@ -66,22 +62,22 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> model.getNoticeData(0, REFRESH));
-        refresh.a((d) layout -> model.getNoticeData(0, REFRESH));
-        refresh.a((b) layout -> model.getNoticeData(notices.isEmpty() ? 0 : notices.get(notices.size() - 1).getId(), MORE));
+        loadMask.setOnReloadListener(mask -> model.getNoticeData(0, REFRESH));
+        refresh.setOnRefreshListener(layout -> model.getNoticeData(0, REFRESH));
+        refresh.setOnLoadMoreListener(layout -> model.getNoticeData(notices.isEmpty() ? 0 : notices.get(notices.size() - 1).getId(), MORE));
     }
 
     @Override
     public void getMessageSuccess(List<CircleNoticeBean> list, int type) {
         if (type == MORE) {
-            refresh.h();
+            refresh.finishLoadMore();
             if (list.isEmpty()) {
                 showToast("没有更多消息了！");
             }
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             notices.clear();
-            loadMask.a("暂无消息");
+            loadMask.setEmptyText("暂无消息");
             loadMask.setStatus(list.isEmpty() ? 1 : 0);
         }
         notices.addAll(list);
@@ -90,11 +86,11 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
 
     @Override
     public void getMessageError() {
-        refresh.g();
-        refresh.h();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (notices.isEmpty()) {
-            loadMask.b("消息加载失败！");
-            loadMask.d("点击重试~");
+            loadMask.setErrorText("消息加载失败！");
+            loadMask.setReloadButtonText("点击重试~");
             loadMask.setStatus(2);
         } else {
             showToast("消息加载失败！");

@@ -52,7 +52,7 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> model.getData(catalog));
+        loadMask.setOnReloadListener(mask -> model.getData(catalog));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
     @Override
     public void setError(int type, String error) {
         loadMask.setStatus(2);
-        loadMask.d("点击重试~");
-        loadMask.b(error);
+        loadMask.setReloadButtonText("点击重试~");
+        loadMask.setErrorText(error);
     }
 }

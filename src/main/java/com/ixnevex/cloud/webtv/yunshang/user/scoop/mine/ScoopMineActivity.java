@@ -10,10 +10,6 @@ import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.ScoopListBean;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -42,9 +38,9 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
 
     @Override
     protected void initView() {
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
             @Override
@@ -59,11 +55,11 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> model.getMine("0"));
-        refresh.a((d) layout -> model.getMine("0"));
-        refresh.a((b) layout -> {
+        loadMask.setOnReloadListener(mask -> model.getMine("0"));
+        refresh.setOnRefreshListener(layout -> model.getMine("0"));
+        refresh.setOnLoadMoreListener(layout -> {
             if (scoops.isEmpty()) {
-                refresh.h();
+                refresh.finishLoadMore();
             } else {
                 model.getMine(scoops.get(scoops.size() - 1).getId());
             }
@@ -74,9 +70,9 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
     public void setData(List<ScoopListBean> list, boolean isMore) {
         loadMask.setStatus(0);
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             scoops.clear();
         }
         scoops.addAll(list);
@@ -87,16 +83,16 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
     @Override
     public void setError(int type, String message) {
         if (type % 2 == 1) {
-            refresh.h();
+            refresh.finishLoadMore();
             showToast(type == 3 ? "暂无更多报料！" : message);
         } else if (type == 2) {
-            refresh.g();
-            loadMask.a(message);
+            refresh.finishRefresh();
+            loadMask.setEmptyText(message);
             loadMask.setStatus(1);
         } else {
-            refresh.g();
-            loadMask.b(message);
-            loadMask.d("点击重试~");
+            refresh.finishRefresh();
+            loadMask.setErrorText(message);
+            loadMask.setReloadButtonText("点击重试~");
             loadMask.setStatus(2);
         }
     }

@@ -11,8 +11,6 @@ import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.CircleShieldBean;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.b.d;
 import com.weavey.loading.lib.LoadingLayout;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -48,7 +46,7 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
     @Override
     protected void initView() {
         model = new CircleShieldModel(new CircleShieldPresenter(this));
-        refresh.a((g) new MaterialHeader(this));
+        refresh.setRefreshHeader(new MaterialHeader(this));
         recycleView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new CommonAdapter<CircleShieldBean>(this, R.layout.item_circle_shield, users) {
             @Override
@@ -74,13 +72,13 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> model.getShieldList());
-        refresh.a((d) layout -> model.getShieldList());
+        loadMask.setOnReloadListener(mask -> model.getShieldList());
+        refresh.setOnRefreshListener(layout -> model.getShieldList());
     }
 
     @Override
     public void getListSuccess(List<CircleShieldBean> list) {
-        refresh.g();
+        refresh.finishRefresh();
         loadMask.setStatus(0);
         users.clear();
         unblocked.clear();
@@ -90,13 +88,13 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
 
     @Override
     public void getListError(int type, String msg) {
-        refresh.g();
+        refresh.finishRefresh();
         if (msg.contains("暂无")) {
-            loadMask.a(msg);
+            loadMask.setEmptyText(msg);
             loadMask.setStatus(1);
         } else {
-            loadMask.b(msg);
-            loadMask.d("点击重试~");
+            loadMask.setErrorText(msg);
+            loadMask.setReloadButtonText("点击重试~");
             loadMask.setStatus(2);
         }
     }

@@ -86,7 +86,7 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
 
     @Override
     protected void initListener() {
-        loadMask.a(mask -> model.getMiddle(sections));
+        loadMask.setOnReloadListener(mask -> model.getMiddle(sections));
     }
 
     @Override
@@ -108,8 +108,8 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
     @Override
     public void setError(int type, String error) {
         loadMask.setStatus(2);
-        loadMask.d("点击重试~");
-        loadMask.b(error);
+        loadMask.setReloadButtonText("点击重试~");
+        loadMask.setErrorText(error);
     }
 
     @Override

@@ -21,12 +21,10 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixnevex.cloud.webtv.yunshang.R;
 import com.ixnevex.cloud.webtv.yunshang.base.NewBaseActivity;
 import com.ixnevex.cloud.webtv.yunshang.entity.PracticeVolunteerBean;
@@ -91,11 +89,11 @@ public class PracticeVolSearchActivity extends NewBaseActivity
     protected void initView() {
         // show the empty state with a hint until the first search
         loadMask.setStatus(1);
-        loadMask.a("输入关键字搜索志愿者");
+        loadMask.setEmptyText("输入关键字搜索志愿者");
         presenter = new VolunteerSearchPresenter(this);
-        refresh.a((g) new MaterialHeader(this));
-        refresh.a((f) new ClassicsFooter(this));
-        refresh.b(true);
+        refresh.setRefreshHeader(new MaterialHeader(this));
+        refresh.setRefreshFooter(new ClassicsFooter(this));
+        refresh.setEnableLoadMore(true);
         recycleView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new CommonAdapter<PracticeVolunteerBean>(this, R.layout.item_practice_volunteer_new, volunteers) {
             @Override
@@ -144,23 +142,23 @@ public class PracticeVolSearchActivity extends NewBaseActivity
     @Override
     protected void initListener() {
         // A retry from the mask restarts at page 1 with the current keyword.
-        loadMask.a(mask -> {
-            loadMask.d("加载中...");
+        loadMask.setOnReloadListener(mask -> {
+            loadMask.setReloadButtonText("加载中...");
             page = 1;
             presenter.search(keyword, page + "");
         });
-        refresh.a(new d() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.search(keyword, page + "");
             }
         });
         // Unlike the callback above, this one keeps page and continues from the last page that
         // loaded successfully.
-        refresh.a(new b() {
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.search(keyword, page + "");
             }
         });
@@ -205,12 +203,12 @@ public class PracticeVolSearchActivity extends NewBaseActivity
     @Override
     public void showVolunteers(List<PracticeVolunteerBean> list, boolean isMore) {
         loadMask.setStatus(0);
-        loadMask.d("点击重试~");
+        loadMask.setReloadButtonText("点击重试~");
         // First-page results replace the list, and later pages append to it.
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             volunteers.clear();
         }
         // This is the only place page advances, and it happens only on success.
@@ -223,7 +221,7 @@ public class PracticeVolSearchActivity extends NewBaseActivity
     public void showError(String error, boolean isMore) {
         // A load-more failure leaves the shown list in place and only shows a toast.
         if (isMore) {
-            refresh.h();
+            refresh.finishLoadMore();
             // The network check comes first, so an offline device gets the network message
             // whatever the server error said.
             if (!NetworkUtils.isNetworkConnected(this)) {
@@ -234,18 +232,18 @@ public class PracticeVolSearchActivity extends NewBaseActivity
                 showToast(error);
             }
         } else {
-            refresh.g();
+            refresh.finishRefresh();
             loadMask.setStatus(2);
-            loadMask.d("点击重试~");
+            loadMask.setReloadButtonText("点击重试~");
             if (!NetworkUtils.isNetworkConnected(this)) {
-                loadMask.b(R.drawable.error_network);
-                loadMask.b("网络异常，请检查您的网络！");
+                loadMask.setErrorImage(R.drawable.error_network);
+                loadMask.setErrorText("网络异常，请检查您的网络！");
             } else if (error.contains("暂无")) {
-                loadMask.b(R.drawable.empty_content);
-                loadMask.b(error);
+                loadMask.setErrorImage(R.drawable.empty_content);
+                loadMask.setErrorText(error);
             } else {
-                loadMask.b(R.drawable.error_content);
-                loadMask.b(error);
+                loadMask.setErrorImage(R.drawable.error_content);
+                loadMask.setErrorText(error);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.scwang.smartrefresh (not served): the footer of a SmartRefreshLayout.
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
-public interface f {
+public interface RefreshFooter {
 }
