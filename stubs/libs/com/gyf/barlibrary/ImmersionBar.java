@@ -20,26 +20,24 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
-    /** The status bar's colour resource. */
-    public ImmersionBar a(int colorRes) {
+    public ImmersionBar statusBarColor(int colorRes) {
         this.colorRes = colorRes;
         return this;
     }
 
-    /** Dark status bar text. */
-    public ImmersionBar b(boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark) {
         darkText = dark;
         return this;
     }
 
     /** The content keeps clear of the system bars. */
-    public ImmersionBar c(boolean fits) {
+    public ImmersionBar fitsSystemWindows(boolean fits) {
         fitsSystemWindows = fits;
         return this;
     }
 
     /** Applies the settings to the window. */
-    public void f() {
+    public void init() {
         if (colorRes != 0) {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(colorRes, activity.getTheme()));
         }

@@ -80,7 +80,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The data changed: every item is created and bound again. */
-        public final void f() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.rebuild();
             }

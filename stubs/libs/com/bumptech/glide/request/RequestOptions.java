@@ -7,13 +7,13 @@ public class RequestOptions {
     public int error;
 
     /** The image shown while loading. */
-    public RequestOptions h(int resId) {
+    public RequestOptions placeholder(int resId) {
         placeholder = resId;
         return this;
     }
 
     /** The image shown when loading fails. */
-    public RequestOptions f(int resId) {
+    public RequestOptions error(int resId) {
         error = resId;
         return this;
     }

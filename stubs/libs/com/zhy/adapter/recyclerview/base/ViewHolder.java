@@ -12,26 +12,23 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** The view with this id. */
-    public View c(int viewId) {
+    public View getView(int viewId) {
         return itemView.findViewById(viewId);
     }
 
-    /** Sets the text of a TextView. */
-    public ViewHolder a(int viewId, String text) {
-        ((TextView) c(viewId)).setText(text);
+    public ViewHolder setText(int viewId, String text) {
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
     /** Shows the view, or hides it (gone). */
-    public ViewHolder b(int viewId, boolean visible) {
-        c(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    public ViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** Sets the image resource of an ImageView. */
-    public ViewHolder b(int viewId, int resId) {
-        ((ImageView) c(viewId)).setImageResource(resId);
+    public ViewHolder setImageResource(int viewId, int resId) {
+        ((ImageView) getView(viewId)).setImageResource(resId);
         return this;
     }
 }

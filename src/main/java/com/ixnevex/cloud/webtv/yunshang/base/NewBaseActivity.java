@@ -31,10 +31,10 @@ public abstract class NewBaseActivity extends Activity {
 
     /** A white status bar with dark text, the content clear of it. */
     protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white)
-                .b(true)
-                .c(true)
-                .f();
+        immersionBar.statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     protected abstract void initView();

@@ -57,7 +57,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
         plateAdapter = new CommonAdapter<ScoopTopicBean>(this, R.layout.item_scoop_plate, plates) {
             @Override
             protected void convert(ViewHolder holder, ScoopTopicBean bean, int position) {
-                holder.a(R.id.plate_name, bean.getName());
+                holder.setText(R.id.plate_name, bean.getName());
             }
         };
         plateList.setAdapter(plateAdapter);
@@ -65,7 +65,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
         adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
             @Override
             protected void convert(ViewHolder holder, ScoopListBean bean, int position) {
-                holder.a(R.id.scoop_title, bean.getTitle() + " " + bean.getNickname() + " " + bean.getTime());
+                holder.setText(R.id.scoop_title, bean.getTitle() + " " + bean.getNickname() + " " + bean.getTime());
             }
         };
         recycleView.setAdapter(adapter);
@@ -109,7 +109,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
     public void onTopicsLoaded(List<ScoopTopicBean> topics) {
         plates.clear();
         plates.addAll(topics);
-        plateAdapter.f();
+        plateAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
             scoops.clear();
         }
         scoops.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /** Even types: a next page's outcome. */
@@ -140,7 +140,7 @@ public class ScoopActivity extends NewBaseActivity implements ScoopView {
         }
         refresh.finishRefresh();
         scoops.clear();
-        adapter.f();
+        adapter.notifyDataSetChanged();
         if (type == 3) {
             loadMask.setEmptyText("该版块暂无报料！");
             loadMask.setStatus(1);

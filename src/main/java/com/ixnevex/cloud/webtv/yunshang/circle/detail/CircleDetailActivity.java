@@ -71,12 +71,12 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
             @Override
             protected void convert(ViewHolder holder, final CirclePostBean post, int position) {
                 String to = StringUtils.isNotEmpty(post.getReplyName()) ? " 回复 " + post.getReplyName() : "";
-                holder.a(R.id.post_text, post.getNickname() + to + "：" + post.getContent());
-                holder.c(R.id.reply_btn).setOnClickListener(v -> {
+                holder.setText(R.id.post_text, post.getNickname() + to + "：" + post.getContent());
+                holder.getView(R.id.reply_btn).setOnClickListener(v -> {
                     replyId = post.getId() + "";
                     postEdit.setHint("回复 " + post.getNickname());
                 });
-                holder.c(R.id.delete_btn).setOnClickListener(v -> model.deletePost(post.getId() + ""));
+                holder.getView(R.id.delete_btn).setOnClickListener(v -> model.deletePost(post.getId() + ""));
             }
         };
         recycleView.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
         if (!posts.isEmpty()) {
             last = posts.get(posts.size() - 1).getId() + "";
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CircleDetailActivity extends NewBaseActivity implements CircleDetai
             refresh.finishLoadMore();
             if ("0".equals(from)) {
                 posts.clear();
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             toast(msg);
         } else {

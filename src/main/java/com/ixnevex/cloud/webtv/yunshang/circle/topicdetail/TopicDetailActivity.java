@@ -61,8 +61,8 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
         adapter = new CommonAdapter<CircleHomeBean>(this, R.layout.item_circle_tag_topic, topics) {
             @Override
             protected void convert(ViewHolder holder, final CircleHomeBean topic, int position) {
-                holder.a(R.id.topic_text, topic.getNickname() + "：" + topic.getContent() + "  " + topic.getTime());
-                holder.c(R.id.comment_btn).setOnClickListener(v -> {
+                holder.setText(R.id.topic_text, topic.getNickname() + "：" + topic.getContent() + "  " + topic.getTime());
+                holder.getView(R.id.comment_btn).setOnClickListener(v -> {
                     String content = commentEdit.getText().toString().trim();
                     if (content.isEmpty()) {
                         showToast("评论内容不能为空！");
@@ -102,7 +102,7 @@ public class TopicDetailActivity extends NewBaseActivity implements TopicDetailC
             loadMask.setStatus(0);
             last = topics.get(topics.size() - 1).getId() + "";
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -64,8 +64,8 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
         adapter = new CommonAdapter<CircleHomeBean>(this, R.layout.item_circle_user_line, topics) {
             @Override
             protected void convert(ViewHolder holder, CircleHomeBean bean, int position) {
-                holder.a(R.id.content, bean.getContent());
-                holder.a(R.id.time, bean.getTime());
+                holder.setText(R.id.content, bean.getContent());
+                holder.setText(R.id.time, bean.getTime());
             }
         };
         recycleView.setAdapter(adapter);
@@ -99,7 +99,7 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
         showState();
         topics.clear();
         topics.addAll(data.getTopics());
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /** 0 and 1: the page failed to load; 2: more failed; 3: no more. */
@@ -120,7 +120,7 @@ public class CircleUserActivity extends NewBaseActivity implements CircleUserCon
     public void setMoreInfo(List<CircleHomeBean> list) {
         refresh.finishLoadMore();
         topics.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
         adapter = new CommonAdapter<CatchCommentBean>(this, R.layout.item_news_line, comments) {
             @Override
             protected void convert(ViewHolder holder, CatchCommentBean bean, int position) {
-                holder.a(R.id.line, bean.getNickName() + "：" + bean.getContent());
+                holder.setText(R.id.line, bean.getNickName() + "：" + bean.getContent());
             }
         };
         commentList.setAdapter(adapter);
@@ -133,14 +133,14 @@ public class CatchNewsActivity extends NewBaseActivity implements CatchNewsView 
         }
         page++;
         comments.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showEmptyFirstPage(String msg) {
         refresh.finishRefresh();
         comments.clear();
-        adapter.f();
+        adapter.notifyDataSetChanged();
         commentTip.setText(msg);
     }
 

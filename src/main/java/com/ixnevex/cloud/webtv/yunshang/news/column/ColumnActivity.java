@@ -43,7 +43,7 @@ public class ColumnActivity extends NewBaseActivity implements ColumnView {
         adapter = new CommonAdapter<UnionBean>(this, R.layout.item_news_line, columns) {
             @Override
             protected void convert(ViewHolder holder, UnionBean bean, int position) {
-                holder.a(R.id.line, bean.getName());
+                holder.setText(R.id.line, bean.getName());
             }
         };
         columnList.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class ColumnActivity extends NewBaseActivity implements ColumnView {
         loadMask.setStatus(0);
         columns.clear();
         columns.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
         newsAdapter = new CommonAdapter<NotGatherBean>(this, R.layout.item_news_line, news) {
             @Override
             protected void convert(ViewHolder holder, NotGatherBean bean, int position) {
-                holder.a(R.id.line, bean.getTitle());
+                holder.setText(R.id.line, bean.getTitle());
             }
         };
         newsList.setAdapter(newsAdapter);
@@ -68,7 +68,7 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
         advAdapter = new CommonAdapter<HomeAdvBean>(this, R.layout.item_news_line, adverts) {
             @Override
             protected void convert(ViewHolder holder, HomeAdvBean bean, int position) {
-                holder.a(R.id.line, "广告：" + bean.getTitle());
+                holder.setText(R.id.line, "广告：" + bean.getTitle());
             }
         };
         advList.setAdapter(advAdapter);
@@ -99,7 +99,7 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
             news.clear();
         }
         news.addAll(list);
-        newsAdapter.f();
+        newsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -131,12 +131,12 @@ public class NewsListActivity extends NewBaseActivity implements NewsListView {
     public void onAdvertsLoaded(List<HomeAdvBean> list) {
         adverts.clear();
         adverts.addAll(list);
-        advAdapter.f();
+        advAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAdvertsError(String error) {
         adverts.clear();
-        advAdapter.f();
+        advAdapter.notifyDataSetChanged();
     }
 }

@@ -69,7 +69,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
         bannerAdapter = new CommonAdapter<HomeAdvBean>(this, R.layout.item_news_line, banners) {
             @Override
             protected void convert(ViewHolder holder, HomeAdvBean bean, int position) {
-                holder.a(R.id.line, "广告：" + bean.getTitle());
+                holder.setText(R.id.line, "广告：" + bean.getTitle());
             }
         };
         bannerList.setAdapter(bannerAdapter);
@@ -77,7 +77,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
         commentAdapter = new CommonAdapter<NormalNewsBean.ArticleComment>(this, R.layout.item_news_line, comments) {
             @Override
             protected void convert(ViewHolder holder, NormalNewsBean.ArticleComment bean, int position) {
-                holder.a(R.id.line, bean.getCommentUser() + "：" + bean.getContent());
+                holder.setText(R.id.line, bean.getCommentUser() + "：" + bean.getContent());
             }
         };
         commentList.setAdapter(commentAdapter);
@@ -142,7 +142,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     public void onCommentsLoaded(List<NormalNewsBean.ArticleComment> list) {
         comments.clear();
         comments.addAll(list);
-        commentAdapter.f();
+        commentAdapter.notifyDataSetChanged();
         commentTip.setText(list.isEmpty() ? "暂无任何评论！" : "");
     }
 
@@ -155,7 +155,7 @@ public class NormalNewsActivity extends NewBaseActivity implements NormalNewsVie
     public void onBannersLoaded(List<HomeAdvBean> list) {
         banners.clear();
         banners.addAll(list);
-        bannerAdapter.f();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     @Override

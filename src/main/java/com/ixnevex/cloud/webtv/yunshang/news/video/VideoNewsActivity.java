@@ -60,7 +60,7 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
         adapter = new CommonAdapter<NormalNewsBean.ArticleComment>(this, R.layout.item_news_line, comments) {
             @Override
             protected void convert(ViewHolder holder, NormalNewsBean.ArticleComment bean, int position) {
-                holder.a(R.id.line, bean.getCommentUser() + "：" + bean.getContent());
+                holder.setText(R.id.line, bean.getCommentUser() + "：" + bean.getContent());
             }
         };
         commentList.setAdapter(adapter);
@@ -102,7 +102,7 @@ public class VideoNewsActivity extends NewBaseActivity implements VideoNewsContr
         newsContent.setText(news.getContent());
         comments.clear();
         comments.addAll(news.getArticleComment());
-        adapter.f();
+        adapter.notifyDataSetChanged();
         commentTip.setText(comments.isEmpty() ? "暂无任何评论！" : "");
     }
 

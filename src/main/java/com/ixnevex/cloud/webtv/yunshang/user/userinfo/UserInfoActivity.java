@@ -87,7 +87,7 @@ public class UserInfoActivity extends NewBaseActivity implements UserInfoContrac
         sex.setText(info.getSex());
         email.setText(info.getEmail());
         Glide.with(this).load(info.getHead())
-                .apply(new RequestOptions().h(R.drawable.cover_normal_default).f(R.drawable.cover_normal_default))
+                .apply(new RequestOptions().placeholder(R.drawable.cover_normal_default).error(R.drawable.cover_normal_default))
                 .into(head);
     }
 

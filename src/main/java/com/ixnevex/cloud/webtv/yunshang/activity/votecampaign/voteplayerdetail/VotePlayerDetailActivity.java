@@ -53,7 +53,7 @@ public class VotePlayerDetailActivity extends NewBaseActivity
         adapter = new CommonAdapter<VotePlayerDetailBean>(this, R.layout.item_vote_article, articles) {
             @Override
             protected void convert(ViewHolder holder, VotePlayerDetailBean bean, int position) {
-                holder.a(R.id.article_title, bean.getTitle());
+                holder.setText(R.id.article_title, bean.getTitle());
             }
         };
         recycleView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class VotePlayerDetailActivity extends NewBaseActivity
         voteNum.setText("票数：" + list.get(0).getVoteNum());
         articles.clear();
         articles.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -52,8 +52,8 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
         adapter = new CommonAdapter<CircleNoticeBean>(this, R.layout.item_circle_user_line, notices) {
             @Override
             protected void convert(ViewHolder holder, CircleNoticeBean bean, int position) {
-                holder.a(R.id.content, bean.getContent());
-                holder.a(R.id.time, bean.getTime());
+                holder.setText(R.id.content, bean.getContent());
+                holder.setText(R.id.time, bean.getTime());
             }
         };
         recycleView.setAdapter(adapter);
@@ -81,7 +81,7 @@ public class NoticeActivity extends NewBaseActivity implements NoticeContract.No
             loadMask.setStatus(list.isEmpty() ? 1 : 0);
         }
         notices.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

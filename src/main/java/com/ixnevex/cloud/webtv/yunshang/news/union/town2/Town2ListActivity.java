@@ -43,7 +43,7 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
         adapter = new CommonAdapter<UnionBean>(this, R.layout.item_news_line, towns) {
             @Override
             protected void convert(ViewHolder holder, UnionBean bean, int position) {
-                holder.a(R.id.line, bean.getName());
+                holder.setText(R.id.line, bean.getName());
             }
         };
         townList.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class Town2ListActivity extends NewBaseActivity implements Town2ListContr
         loadMask.setStatus(0);
         towns.clear();
         towns.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
         adapter = new CommonAdapter<ScoopListBean>(this, R.layout.item_scoop, scoops) {
             @Override
             protected void convert(ViewHolder holder, ScoopListBean bean, int position) {
-                holder.a(R.id.scoop_title, bean.getTitle() + " " + bean.getTime());
+                holder.setText(R.id.scoop_title, bean.getTitle() + " " + bean.getTime());
             }
         };
         recycleView.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class ScoopMineActivity extends NewBaseActivity implements ScoopMineContr
             scoops.clear();
         }
         scoops.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /** Odd types: a next page's outcome. */

@@ -52,10 +52,10 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
             @Override
             protected void convert(ViewHolder holder, CircleShieldBean bean, int position) {
                 String username = bean.getUsername();
-                holder.a(R.id.name, bean.getNickname() + "（" + username + "）");
-                holder.b(R.id.shield_icon, unblocked.contains(username)
+                holder.setText(R.id.name, bean.getNickname() + "（" + username + "）");
+                holder.setImageResource(R.id.shield_icon, unblocked.contains(username)
                         ? R.drawable.circle_shield_off : R.drawable.circle_shield_on);
-                ImageView icon = (ImageView) holder.c(R.id.shield_icon);
+                ImageView icon = (ImageView) holder.getView(R.id.shield_icon);
                 icon.setTag(username);
                 icon.setOnClickListener(v -> {
                     if (unblocked.contains(username)) {
@@ -83,7 +83,7 @@ public class CircleShieldActivity extends NewBaseActivity implements CircleShiel
         users.clear();
         unblocked.clear();
         users.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

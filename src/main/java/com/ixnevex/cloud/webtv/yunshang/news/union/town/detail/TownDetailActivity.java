@@ -58,7 +58,7 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
         topAdapter = new CommonAdapter<NotGatherBean>(this, R.layout.item_news_line, top) {
             @Override
             protected void convert(ViewHolder holder, NotGatherBean bean, int position) {
-                holder.a(R.id.line, "置顶：" + bean.getTitle());
+                holder.setText(R.id.line, "置顶：" + bean.getTitle());
             }
         };
         topList.setAdapter(topAdapter);
@@ -66,7 +66,7 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
         middleAdapter = new CommonAdapter<UnionBean>(this, R.layout.item_news_line, middle) {
             @Override
             protected void convert(ViewHolder holder, UnionBean bean, int position) {
-                holder.a(R.id.line, bean.getName());
+                holder.setText(R.id.line, bean.getName());
             }
         };
         middleList.setAdapter(middleAdapter);
@@ -74,7 +74,7 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
         bottomAdapter = new CommonAdapter<UnionRecBean>(this, R.layout.item_news_line, bottom) {
             @Override
             protected void convert(ViewHolder holder, UnionRecBean bean, int position) {
-                holder.a(R.id.line, "推荐：" + bean.getTitle());
+                holder.setText(R.id.line, "推荐：" + bean.getTitle());
             }
         };
         bottomList.setAdapter(bottomAdapter);
@@ -135,6 +135,6 @@ public class TownDetailActivity extends NewBaseActivity implements TownDetailCon
     private <T> void show(List<T> shown, List<T> list, CommonAdapter<T> adapter) {
         shown.clear();
         shown.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -79,10 +79,10 @@ public class PracticeVolSearchActivity extends NewBaseActivity
 
     @Override
     protected void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.a(R.color.white)
-                .b(true)
-                .c(true)
-                .f();
+        immersionBar.statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override
@@ -98,40 +98,40 @@ public class PracticeVolSearchActivity extends NewBaseActivity
         adapter = new CommonAdapter<PracticeVolunteerBean>(this, R.layout.item_practice_volunteer_new, volunteers) {
             @Override
             protected void convert(ViewHolder holder, PracticeVolunteerBean bean, int position) {
-                holder.b(R.id.top_tag, false);
-                holder.a(R.id.name, "姓名：" + bean.getName());
+                holder.setVisible(R.id.top_tag, false);
+                holder.setText(R.id.name, "姓名：" + bean.getName());
                 // A missing organisation or an empty organisation name falls back to a fixed
                 // "none" label.
                 if (bean.getOrg() != null && StringUtils.isNotEmpty(bean.getOrg().getName()) ) {
-                    holder.a(R.id.organization, "服务队：" + bean.getOrg().getName());
+                    holder.setText(R.id.organization, "服务队：" + bean.getOrg().getName());
                 } else {
-                    holder.a(R.id.organization, "服务队：无");
+                    holder.setText(R.id.organization, "服务队：无");
                 }
-                RoundedImageView cover = (RoundedImageView) holder.c(R.id.cover);
+                RoundedImageView cover = (RoundedImageView) holder.getView(R.id.cover);
                 Glide.with(PracticeVolSearchActivity.this).load(bean.getLogo())
-                        .apply(new RequestOptions().h(R.drawable.cover_normal_default).f(R.drawable.cover_normal_default))
+                        .apply(new RequestOptions().placeholder(R.drawable.cover_normal_default).error(R.drawable.cover_normal_default))
                         .into(cover);
                 // Holders are reused, so the tag is reset on every bind. Level values outside 0 to
                 // 5 keep this reset state.
-                holder.b(R.id.level_tag, true);
+                holder.setVisible(R.id.level_tag, true);
                 switch (StringUtils.getLevel(bean.getServiceTimes())) {
                     case 0:
-                        holder.b(R.id.level_tag, false);
+                        holder.setVisible(R.id.level_tag, false);
                         break;
                     case 1:
-                        holder.b(R.id.level_tag, R.drawable.practice_vol_lv1_icon);
+                        holder.setImageResource(R.id.level_tag, R.drawable.practice_vol_lv1_icon);
                         break;
                     case 2:
-                        holder.b(R.id.level_tag, R.drawable.practice_vol_lv2_icon);
+                        holder.setImageResource(R.id.level_tag, R.drawable.practice_vol_lv2_icon);
                         break;
                     case 3:
-                        holder.b(R.id.level_tag, R.drawable.practice_vol_lv3_icon);
+                        holder.setImageResource(R.id.level_tag, R.drawable.practice_vol_lv3_icon);
                         break;
                     case 4:
-                        holder.b(R.id.level_tag, R.drawable.practice_vol_lv4_icon);
+                        holder.setImageResource(R.id.level_tag, R.drawable.practice_vol_lv4_icon);
                         break;
                     case 5:
-                        holder.b(R.id.level_tag, R.drawable.practice_vol_lv5_icon);
+                        holder.setImageResource(R.id.level_tag, R.drawable.practice_vol_lv5_icon);
                         break;
                 }
             }
@@ -214,7 +214,7 @@ public class PracticeVolSearchActivity extends NewBaseActivity
         // This is the only place page advances, and it happens only on success.
         page++;
         volunteers.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
