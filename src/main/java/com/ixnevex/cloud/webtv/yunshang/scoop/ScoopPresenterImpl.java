@@ -7,7 +7,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonScoopTopic;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -44,7 +43,7 @@ public class ScoopPresenterImpl implements ScoopContract.ScoopPresenter {
 					public void showTopics(JsonScoopTopic topic, int i) {
 						if (topic.getCode() == 200) {
 							if (topic.getData() != null && topic.getData().size() > 0) {
-								view.onTopicsLoaded((List) topic.getData());
+								view.onTopicsLoaded(topic.getData());
 							} else {
 								view.onTopicsError(2, "");
 							}
@@ -95,7 +94,7 @@ public class ScoopPresenterImpl implements ScoopContract.ScoopPresenter {
 					public void showScoops(JsonScoopList scoops, int i) {
 						if (scoops.getCode() == 200) {
 							if (scoops.getData() != null && scoops.getData().size() > 0) {
-								view.onScoopsLoaded((List) scoops.getData(), loadMore);
+								view.onScoopsLoaded(scoops.getData(), loadMore);
 							} else {
 								if (loadMore) {
 									view.onScoopsError(2, "no more");

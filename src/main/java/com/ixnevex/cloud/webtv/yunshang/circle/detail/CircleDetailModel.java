@@ -17,7 +17,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -47,7 +46,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<JsonCircleDetail>(new JsonParser<JsonCircleDetail>(), header) {
                     @Override
                     public void onResponse(JsonCircleDetail response, int id) {
-                        handleDetail((JsonCircleDetail) response, id);
+                        handleDetail(response, id);
                     }
 
                     @Override
@@ -81,7 +80,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<JsonCirclePost>(new JsonParser<JsonCirclePost>(), header) {
                     @Override
                     public void onResponse(JsonCirclePost response, int id) {
-                        handlePosts((JsonCirclePost) response, id);
+                        handlePosts(response, id);
                     }
 
                     @Override
@@ -91,7 +90,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
 
                     public void handlePosts(JsonCirclePost response, int id) {
                         if (response.getCode() == 200)
-                            view.showPosts((List) response.getData());
+                            view.showPosts(response.getData());
                         else
                             view.onLoadError(2, ErrorMessages.getMessage(response.getCode()));
                     }
@@ -115,7 +114,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        handleBean((BaseBean) response, id);
+                        handleBean(response, id);
                     }
 
                     @Override
@@ -149,7 +148,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        handleBean((BaseBean) response, id);
+                        handleBean(response, id);
                     }
 
                     @Override
@@ -183,7 +182,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        handleBean((BaseBean) response, id);
+                        handleBean(response, id);
                     }
 
                     @Override
@@ -217,7 +216,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        handleBean((BaseBean) response, id);
+                        handleBean(response, id);
                     }
 
                     @Override
@@ -258,7 +257,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        handleBean((BaseBean) response, id);
+                        handleBean(response, id);
                     }
 
                     @Override
@@ -293,7 +292,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<BaseBean>(new JsonParser<BaseBean>(), header) {
                     @Override
                     public void onResponse(BaseBean response, int id) {
-                        handleBean((BaseBean) response, id);
+                        handleBean(response, id);
                     }
 
                     @Override
@@ -327,7 +326,7 @@ public class CircleDetailModel implements CircleDetailContract.CircleDetailApi {
                 .execute(new EncryptedCallback<JsonShieldResult>(new JsonParser<JsonShieldResult>(), header) {
                     @Override
                     public void onResponse(JsonShieldResult response, int id) {
-                        handleShield((JsonShieldResult) response, id);
+                        handleShield(response, id);
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
             @Override
             public void onResponse(JsonCatchSmall response, int id) {
-                handleDetail((JsonCatchSmall) response, id);
+                handleDetail(response, id);
             }
 
             private void handleDetail(JsonCatchSmall json, int id) {
@@ -81,7 +81,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
             @Override
             public void onResponse(JsonCatchComment response, int id) {
-                handleComments((JsonCatchComment) response, id);
+                handleComments(response, id);
             }
 
             private void handleComments(JsonCatchComment json, int id) {
@@ -142,7 +142,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
             @Override
             public void onResponse(JsonString response, int id) {
-                handleComment((JsonString) response, id);
+                handleComment(response, id);
             }
 
             private void handleComment(JsonString json, int id) {
@@ -197,7 +197,7 @@ public class CatchNewsPresenter implements CatchNewsContract.CircleDetailApi {
 
             @Override
             public void onResponse(JsonCoin response, int id) {
-                handleCoin((JsonCoin) response, id);
+                handleCoin(response, id);
             }
 
             private void handleCoin(JsonCoin json, int id) {

@@ -33,7 +33,7 @@ public class ColumnPresenter implements ColumnContract.CircleDetailApi {
 
             @Override
             public void onResponse(JsonUnion response, int id) {
-                handleUnion((JsonUnion) response, id);
+                handleUnion(response, id);
             }
 
             private void handleUnion(JsonUnion json, int id) {

@@ -12,8 +12,6 @@ import com.ixnevex.cloud.webtv.yunshang.utils.RequestTagHelper;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.util.List;
-
 import okhttp3.Call;
 
 import org.json.JSONException;
@@ -37,7 +35,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .execute(new JsonCallback<JsonNotGather>(new JsonParser<JsonNotGather>()) {
                 @Override
                 public void onResponse(JsonNotGather o, int i) {
-                    handleNewsListResponse((JsonNotGather) o, i);
+                    handleNewsListResponse(o, i);
                 }
 
                 @Override
@@ -56,7 +54,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
                     if ("0".equals(tag) || "1".equals(tag)) {
                         if (gather.getCode() == 200) {
                             if (gather.getData() != null && gather.getData().size() > 0) {
-                                view.onNewsListLoaded((List) gather.getData(), false);
+                                view.onNewsListLoaded(gather.getData(), false);
                             } else {
                                 view.onNewsListError(2, "暂无任何内容！");
                             }
@@ -68,7 +66,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
                     } else {
                         if (gather.getCode() == 200) {
                             if (gather.getData() != null && gather.getData().size() > 0) {
-                                view.onNewsListLoaded((List) gather.getData(), true);
+                                view.onNewsListLoaded(gather.getData(), true);
                             } else {
                                 view.onNewsListError(4, "no more");
                             }
@@ -95,7 +93,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int i) {
-                    handleTopCountResponse((String) o, i);
+                    handleTopCountResponse(o, i);
                 }
 
                 @Override
@@ -130,7 +128,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .execute(new JsonCallback<JsonHomeAdv>(new JsonParser<JsonHomeAdv>()) {
                 @Override
                 public void onResponse(JsonHomeAdv o, int i) {
-                    handleAdvResponse((JsonHomeAdv) o, i);
+                    handleAdvResponse(o, i);
                 }
 
                 @Override
@@ -143,7 +141,7 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
                 public void handleAdvResponse(JsonHomeAdv adv, int id) {
                     if (adv.getCode() == 200) {
                         if (adv.getData() != null && adv.getData().size() > 0) {
-                            view.onAdvertsLoaded((List) adv.getData());
+                            view.onAdvertsLoaded(adv.getData());
                         } else {
                             view.onAdvertsError("无广告！");
                         }

@@ -8,7 +8,6 @@ import com.ixnevex.cloud.webtv.yunshang.base.JsonParser;
 import com.ixnevex.cloud.webtv.yunshang.common.AppContext;
 import com.ixnevex.cloud.webtv.yunshang.config.ChannelConfig;
 import com.ixnevex.cloud.webtv.yunshang.config.MyConfig;
-import com.ixnevex.cloud.webtv.yunshang.entity.NormalNewsBean;
 import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonCoin;
 import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonHomeAdv;
 import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonNormalNews;
@@ -19,7 +18,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -49,7 +47,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new JsonCallback<JsonNormalNews>(new JsonParser<JsonNormalNews>()) {
                 @Override
                 public void onResponse(JsonNormalNews o, int i) {
-                    handleNewsResponse((JsonNormalNews) o, i);
+                    handleNewsResponse(o, i);
                 }
 
                 @Override
@@ -81,7 +79,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new JsonCallback<JsonNormalNews>(new JsonParser<JsonNormalNews>()) {
                 @Override
                 public void onResponse(JsonNormalNews o, int i) {
-                    handleCommentsResponse((JsonNormalNews) o, i);
+                    handleCommentsResponse(o, i);
                 }
 
                 @Override
@@ -93,7 +91,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
 
                 public void handleCommentsResponse(JsonNormalNews news, int id) {
                     if (news.getCode() == 200) {
-                        view.onCommentsLoaded(((NormalNewsBean) news.getData()).getArticleComment());
+                        view.onCommentsLoaded(news.getData().getArticleComment());
                     } else {
                         view.onCommentsError(1, "暂无任何评论！");
                     }
@@ -112,7 +110,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new JsonCallback<JsonHomeAdv>(new JsonParser<JsonHomeAdv>()) {
                 @Override
                 public void onResponse(JsonHomeAdv o, int i) {
-                    handleBannersResponse((JsonHomeAdv) o, i);
+                    handleBannersResponse(o, i);
                 }
 
                 @Override
@@ -124,7 +122,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
 
                 public void handleBannersResponse(JsonHomeAdv adv, int id) {
                     if (adv.getCode() == 200) {
-                        view.onBannersLoaded((List) adv.getData());
+                        view.onBannersLoaded(adv.getData());
                     } else {
                         view.onBannersError();
                     }
@@ -144,7 +142,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int i) {
-                    handleCountResponse((String) o, i);
+                    handleCountResponse(o, i);
                 }
 
                 @Override
@@ -177,7 +175,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int i) {
-                    handleCollectResponse((String) o, i);
+                    handleCollectResponse(o, i);
                 }
 
                 @Override
@@ -217,7 +215,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int i) {
-                    handleCancelCollectResponse((String) o, i);
+                    handleCancelCollectResponse(o, i);
                 }
 
                 @Override
@@ -254,7 +252,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int i) {
-                    handleGoodViewCountResponse((String) o, i);
+                    handleGoodViewCountResponse(o, i);
                 }
 
                 @Override
@@ -287,7 +285,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new StringCallback() {
                 @Override
                 public void onResponse(String o, int i) {
-                    handleCancelGoodViewCountResponse((String) o, i);
+                    handleCancelGoodViewCountResponse(o, i);
                 }
 
                 @Override
@@ -330,7 +328,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
         builder.build().execute(new StringCallback() {
             @Override
             public void onResponse(String o, int i) {
-                handlePublishResponse((String) o, i);
+                handlePublishResponse(o, i);
             }
 
             @Override
@@ -371,7 +369,7 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .execute(new EncryptedCallback<JsonCoin>(new JsonParser<JsonCoin>(), (String) map.get("codeKey")) {
                 @Override
                 public void onResponse(JsonCoin o, int i) {
-                    handleReadResponse((JsonCoin) o, i);
+                    handleReadResponse(o, i);
                 }
 
                 @Override

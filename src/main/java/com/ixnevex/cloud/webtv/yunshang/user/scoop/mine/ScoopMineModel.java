@@ -9,8 +9,6 @@ import com.ixnevex.cloud.webtv.yunshang.entity.json.JsonScoopList;
 import com.ixnevex.cloud.webtv.yunshang.utils.ContextUtilts;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import java.util.List;
-
 import okhttp3.Call;
 
 public class ScoopMineModel implements ScoopMineContract.ScoopMineModel {
@@ -45,9 +43,9 @@ public class ScoopMineModel implements ScoopMineContract.ScoopMineModel {
                 if (response.getCode() == 200) {
                     if (response.getData() != null && response.getData().size() > 0) {
                         if ("0".equals(brokeId)) {
-                            mPresenter.setData((List) response.getData(), false);
+                            mPresenter.setData(response.getData(), false);
                         } else {
-                            mPresenter.setData((List) response.getData(), true);
+                            mPresenter.setData(response.getData(), true);
                         }
                     } else {
                         if ("0".equals(brokeId)) {

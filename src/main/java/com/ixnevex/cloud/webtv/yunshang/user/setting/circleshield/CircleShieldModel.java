@@ -15,7 +15,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -48,7 +47,7 @@ public class CircleShieldModel implements CircleShieldContract.CircleShieldModel
             @Override
             public void onResponse(JsonCircleShield response, int id) {
                 if (response.getCode() == 200) {
-                    mPresenter.getListSuccess((List) response.getData());
+                    mPresenter.getListSuccess(response.getData());
                 } else {
                     mPresenter.getListError(1, LoginUtils.getCircleMessage(response.getCode()));
                 }

@@ -29,7 +29,7 @@ public class VolunteerSearchModel implements VolunteerSearchContract.VolunteerSe
                 .execute(new JsonCallback<JsonPracticeVolunteer>(new JsonParser<JsonPracticeVolunteer>()) {
                     @Override
                     public void onResponse(JsonPracticeVolunteer response, int i) {
-                        handleResponse((JsonPracticeVolunteer) response, i);
+                        handleResponse(response, i);
                     }
 
                     @Override
