@@ -40,7 +40,7 @@ public class ScoopPresenterImpl implements ScoopContract.ScoopPresenter {
 						}
 					}
 
-					public void showTopics(JsonScoopTopic topic, int i) {
+					public void showTopics(JsonScoopTopic topic, int id) {
 						if (topic.getCode() == 200) {
 							if (topic.getData() != null && topic.getData().size() > 0) {
 								view.onTopicsLoaded(topic.getData());
@@ -91,7 +91,7 @@ public class ScoopPresenterImpl implements ScoopContract.ScoopPresenter {
 						}
 					}
 
-					public void showScoops(JsonScoopList scoops, int i) {
+					public void showScoops(JsonScoopList scoops, int id) {
 						if (scoops.getCode() == 200) {
 							if (scoops.getData() != null && scoops.getData().size() > 0) {
 								view.onScoopsLoaded(scoops.getData(), loadMore);

@@ -34,12 +34,12 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .build()
             .execute(new JsonCallback<JsonNotGather>(new JsonParser<JsonNotGather>()) {
                 @Override
-                public void onResponse(JsonNotGather o, int i) {
-                    handleNewsListResponse(o, i);
+                public void onResponse(JsonNotGather response, int id) {
+                    handleNewsListResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         if ("0".equals(tag) || "1".equals(tag)) {
                             view.onNewsListError(0, "网络异常，加载失败！");
@@ -92,12 +92,12 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int i) {
-                    handleTopCountResponse(o, i);
+                public void onResponse(String response, int id) {
+                    handleTopCountResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         Log.d("error_headnum", e.getMessage() == null ? "null" : e.getMessage());
                         view.onTopCountError();
@@ -127,12 +127,12 @@ public class NewsListModelImpl implements NewsListContract.CircleDetailApi {
             .build()
             .execute(new JsonCallback<JsonHomeAdv>(new JsonParser<JsonHomeAdv>()) {
                 @Override
-                public void onResponse(JsonHomeAdv o, int i) {
-                    handleAdvResponse(o, i);
+                public void onResponse(JsonHomeAdv response, int id) {
+                    handleAdvResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         view.onAdvertsError("网络异常，广告获取失败！");
                     }

@@ -46,12 +46,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new JsonCallback<JsonNormalNews>(new JsonParser<JsonNormalNews>()) {
                 @Override
-                public void onResponse(JsonNormalNews o, int i) {
-                    handleNewsResponse(o, i);
+                public void onResponse(JsonNormalNews response, int id) {
+                    handleNewsResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         view.onNewsError(0, "网络异常，加载出错！");
                     }
@@ -78,12 +78,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new JsonCallback<JsonNormalNews>(new JsonParser<JsonNormalNews>()) {
                 @Override
-                public void onResponse(JsonNormalNews o, int i) {
-                    handleCommentsResponse(o, i);
+                public void onResponse(JsonNormalNews response, int id) {
+                    handleCommentsResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         view.onCommentsError(0, "网络异常，获取评论失败！");
                     }
@@ -109,12 +109,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new JsonCallback<JsonHomeAdv>(new JsonParser<JsonHomeAdv>()) {
                 @Override
-                public void onResponse(JsonHomeAdv o, int i) {
-                    handleBannersResponse(o, i);
+                public void onResponse(JsonHomeAdv response, int id) {
+                    handleBannersResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         view.onBannersError();
                     }
@@ -141,12 +141,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int i) {
-                    handleCountResponse(o, i);
+                public void onResponse(String response, int id) {
+                    handleCountResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                     }
                 }
@@ -174,12 +174,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int i) {
-                    handleCollectResponse(o, i);
+                public void onResponse(String response, int id) {
+                    handleCollectResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         Log.i("@@收藏出错", e.getMessage() == null ? "空" : e.getMessage());
                         view.onCollectError("网络异常，请稍后重试！");
@@ -214,12 +214,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int i) {
-                    handleCancelCollectResponse(o, i);
+                public void onResponse(String response, int id) {
+                    handleCancelCollectResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         Log.i("@@取消收藏出错", e.getMessage() == null ? "空" : e.getMessage());
                         view.onCancelCollectError("网络异常，请稍后重试!");
@@ -251,12 +251,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int i) {
-                    handleGoodViewCountResponse(o, i);
+                public void onResponse(String response, int id) {
+                    handleGoodViewCountResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         view.onGoodViewError("出错了,请稍后重试！");
                     }
@@ -284,12 +284,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new StringCallback() {
                 @Override
-                public void onResponse(String o, int i) {
-                    handleCancelGoodViewCountResponse(o, i);
+                public void onResponse(String response, int id) {
+                    handleCancelGoodViewCountResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     if (!call.isCanceled()) {
                         view.onCancelGoodViewError("出错了,请稍后重试！");
                     }
@@ -327,12 +327,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .tag(RequestTagHelper.getInstance().getTag());
         builder.build().execute(new StringCallback() {
             @Override
-            public void onResponse(String o, int i) {
-                handlePublishResponse(o, i);
+            public void onResponse(String response, int id) {
+                handlePublishResponse(response, id);
             }
 
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 if (!call.isCanceled()) {
                     view.onCommentError("网络异常，跟帖失败，请稍后重试!");
                 }
@@ -368,12 +368,12 @@ public class NormalNewsModelImpl implements NormalNewsModel {
             .build()
             .execute(new EncryptedCallback<JsonCoin>(new JsonParser<JsonCoin>(), (String) map.get("codeKey")) {
                 @Override
-                public void onResponse(JsonCoin o, int i) {
-                    handleReadResponse(o, i);
+                public void onResponse(JsonCoin response, int id) {
+                    handleReadResponse(response, id);
                 }
 
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     view.onCoinError("网络异常！");
                 }
 

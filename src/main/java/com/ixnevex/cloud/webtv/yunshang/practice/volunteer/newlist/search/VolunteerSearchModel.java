@@ -28,19 +28,19 @@ public class VolunteerSearchModel implements VolunteerSearchContract.VolunteerSe
                 .build()
                 .execute(new JsonCallback<JsonPracticeVolunteer>(new JsonParser<JsonPracticeVolunteer>()) {
                     @Override
-                    public void onResponse(JsonPracticeVolunteer response, int i) {
-                        handleResponse(response, i);
+                    public void onResponse(JsonPracticeVolunteer response, int id) {
+                        handleResponse(response, id);
                     }
 
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         // Any page other than "1" counts as load-more, so the screen keeps its
                         // list and only shows a toast. The comparison is on the string, so "01"
                         // would also count as load-more.
                         view.showError("查询出错，请重新尝试！", !page.equals("1"));
                     }
 
-                    public void handleResponse(JsonPracticeVolunteer response, int i) {
+                    public void handleResponse(JsonPracticeVolunteer response, int id) {
                         // A 200 with null or empty data is reported the same way as 202, as no
                         // results. That message keeps the substring the screen matches on.
                         if (response.getCode() == 200) {
